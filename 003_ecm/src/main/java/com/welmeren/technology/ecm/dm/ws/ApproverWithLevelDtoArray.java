@@ -1,0 +1,55 @@
+package com.welmeren.technology.ecm.dm.ws;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Field access binds the item field directly; propOrder must keep naming it, or building the JAXB
+ * context fails.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "approverWithLevelDtoArray", propOrder = {
+    "item"
+})
+public class ApproverWithLevelDtoArray {
+
+    @XmlElement(nillable = true)
+    protected List<ApproverWithLevelDto> item;
+
+    /**
+     * Gets the value of the item property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the item property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getItem().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link ApproverWithLevelDto }
+     * 
+     * 
+     */
+    public List<ApproverWithLevelDto> getItem() {
+        // The first call replaces a null field with an empty list, so the getter never returns
+        // null and anything added through it is stored.
+        if (item == null) {
+            item = new ArrayList<ApproverWithLevelDto>();
+        }
+        return this.item;
+    }
+
+}

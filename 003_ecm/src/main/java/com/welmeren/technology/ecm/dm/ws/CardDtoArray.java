@@ -1,0 +1,55 @@
+package com.welmeren.technology.ecm.dm.ws;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Under field access JAXB reads and writes the item field directly, so code that sets the field
+ * bypasses getItem.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "cardDtoArray", propOrder = {
+    "item"
+})
+public class CardDtoArray {
+
+    @XmlElement(nillable = true)
+    protected List<CardDto> item;
+
+    /**
+     * Gets the value of the item property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the item property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getItem().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link CardDto }
+     * 
+     * 
+     */
+    public List<CardDto> getItem() {
+        // The list is created lazily, so callers always get a non-null list to read from or add
+        // to.
+        if (item == null) {
+            item = new ArrayList<CardDto>();
+        }
+        return this.item;
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.welmeren.technology.ecm.dm.ws;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "cardEventDtoArray", propOrder = {
+    "item"
+})
+public class CardEventDtoArray {
+
+    // Being nillable, a null entry keeps its place in the list as a nil item element on the wire.
+    @XmlElement(nillable = true)
+    protected List<CardEventDto> item;
+
+    /**
+     * Gets the value of the item property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the item property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getItem().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link CardEventDto }
+     * 
+     * 
+     */
+    public List<CardEventDto> getItem() {
+        // A missing array reaches callers as an empty list, never null.
+        if (item == null) {
+            item = new ArrayList<CardEventDto>();
+        }
+        return this.item;
+    }
+
+}

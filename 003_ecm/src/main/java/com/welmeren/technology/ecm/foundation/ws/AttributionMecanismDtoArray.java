@@ -1,0 +1,69 @@
+package com.welmeren.technology.ecm.foundation.ws;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Classe Java de attributionMecanismDtoArray complex type.
+ * 
+ * <p>
+ * O seguinte fragmento do esquema especifica o conte√∫do esperado contido dentro desta classe.
+ * 
+ * <pre>
+ * &lt;complexType name="attributionMecanismDtoArray">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="item" type="{http://ws.foundation.ecm.technology.welmeren.com/}attributionMecanismDto" maxOccurs="unbounded" minOccurs="0" nillable="true"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "attributionMecanismDtoArray", propOrder = { "item" })
+public class AttributionMecanismDtoArray {
+
+	// nillable makes a null entry in the list travel as an item element marked xsi:nil="true"
+	// rather than being dropped. Code reading the list must allow null entries.
+	@XmlElement(nillable = true)
+	protected List<AttributionMecanismDto> item;
+
+	/**
+	 * Gets the value of the item property.
+	 * 
+	 * <p>
+	 * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is why there is not a <CODE>set</CODE> method for the item property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * 
+	 * <pre>
+	 * getItem().add(newItem);
+	 * </pre>
+	 * 
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list {@link AttributionMecanismDto }
+	 * 
+	 * 
+	 */
+	public List<AttributionMecanismDto> getItem() {
+		// The list is created on first read, so this getter never returns null. An empty list
+		// writes no item elements, the same as a null field.
+		if (item == null) {
+			item = new ArrayList<AttributionMecanismDto>();
+		}
+		return this.item;
+	}
+
+}

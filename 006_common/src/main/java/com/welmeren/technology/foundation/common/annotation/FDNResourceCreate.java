@@ -1,0 +1,24 @@
+package com.welmeren.technology.foundation.common.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import javax.enterprise.util.Nonbinding;
+import javax.interceptor.InterceptorBinding;
+
+@Documented
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+@InterceptorBinding()
+public @interface FDNResourceCreate {
+
+    @Nonbinding()
+    String[] permissions();
+
+    @Nonbinding()
+    String[] descriptions();
+
+}

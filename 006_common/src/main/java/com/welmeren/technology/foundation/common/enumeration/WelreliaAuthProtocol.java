@@ -1,0 +1,7 @@
+package com.welmeren.technology.foundation.common.enumeration;
+
+public enum WelreliaAuthProtocol {
+
+    OAUTH, NOLOGIN, SAML, DESKTOPSSO
+
+}
