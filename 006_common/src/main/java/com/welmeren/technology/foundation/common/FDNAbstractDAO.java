@@ -16,7 +16,7 @@ public abstract class FDNAbstractDAO<T> extends AbstractDAO<T> {
 	}
 
 	@Override
-	protected EntityManager getEntityManager() {
+	public EntityManager getEntityManager() {
 		return em;
 	}
 	

@@ -1,7 +1,7 @@
 package com.welmeren.technology.wcm.sdk.rest;
 
 import com.welmeren.technology.foundation.common.LocaleUtil;
-import com.welmeren.technology.foundation.sdk.util.StringUtil;
+import com.welmeren.technology.foundation.common.exception.StringUtil;
 import com.welmeren.technology.wcm.common.annotation.WCMServiceImplementation;
 
 import java.io.BufferedInputStream;

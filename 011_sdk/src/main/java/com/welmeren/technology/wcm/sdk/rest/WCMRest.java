@@ -1,7 +1,7 @@
 package com.welmeren.technology.wcm.sdk.rest;
 
 import com.welmeren.technology.foundation.common.exception.FDNMessage;
-import com.welmeren.technology.foundation.sdk.service.WELMERENTechSDK;
+import com.welmeren.technology.foundation.sdk.service.FoundationSDK;
 import com.welmeren.technology.wcm.common.WCMRestResult;
 import com.welmeren.technology.wcm.sdk.service.ServicesUtil;
 import com.welmeren.technology.wcm.sdk.service.WCMSDK;
@@ -83,7 +83,7 @@ public abstract class WCMRest {
 
 	public Response buildResponse(Throwable t, Locale locale) {
 		// Translates through the deprecated WELMERENTechSDK lookup. buildJSONResponse(Throwable,
-		// Locale) uses WCMSDK instead, which extends WELMERENTechSDK.
+		// Locale) uses WCMSDK instead, which extends FoundationSDK.
 		FDNMessage messageBundle = this.getI18NService().translateException(
 				t, locale);
 		return this.buildResponse(new WCMRestResult(messageBundle));
@@ -192,12 +192,12 @@ public abstract class WCMRest {
 	}
 
 	@Deprecated
-	protected WELMERENTechSDK getI18NService() {
+	protected FoundationSDK getI18NService() {
 		return ServicesUtil.getWELMERENTechSDK();
 	}
 
 	@Deprecated
-	protected WELMERENTechSDK getWELMERENTechSDK() {
+	protected FoundationSDK getWELMERENTechSDK() {
 		return ServicesUtil.getWELMERENTechSDK();
 	}
 

@@ -1,7 +1,7 @@
 package com.welmeren.technology.wcm.sdk.service;
 
 import com.welmeren.technology.foundation.common.ServiceLocator;
-import com.welmeren.technology.foundation.sdk.service.WELMERENTechSDK;
+import com.welmeren.technology.foundation.sdk.service.FoundationSDK;
 
 public final class ServicesUtil {
 
@@ -15,9 +15,9 @@ public final class ServicesUtil {
 		return wcmservice;
 	}
 
-	public static WELMERENTechSDK getWELMERENTechSDK() {
+	public static FoundationSDK getWELMERENTechSDK() {
 		ServiceLocator locator = ServiceLocator.getInstance();
-		WELMERENTechSDK totvstechSDK = locator.lookup(WELMERENTechSDK.class);
+		FoundationSDK totvstechSDK = locator.lookup(FoundationSDK.class);
 		return totvstechSDK;
 	}
 }

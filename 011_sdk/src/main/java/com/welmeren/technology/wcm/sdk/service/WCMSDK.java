@@ -1,6 +1,6 @@
 package com.welmeren.technology.wcm.sdk.service;
 
-import com.welmeren.technology.foundation.sdk.service.WELMERENTechSDK;
+import com.welmeren.technology.foundation.sdk.service.FoundationSDK;
 
 import javax.ejb.Remote;
 
@@ -8,10 +8,10 @@ import javax.ejb.Remote;
  * Interface remota do EJB provido pela plataforma do WCM.
  */
 @Remote
-public interface WCMSDK extends WELMERENTechSDK {
+public interface WCMSDK extends FoundationSDK {
 
 	/**
-	 * Extends WELMERENTechSDK, so WCMRest can call translateException on this service as well.
+	 * Extends FoundationSDK, so WCMRest can call translateException on this service as well.
 	 */
 	public String getContextPath();
 
