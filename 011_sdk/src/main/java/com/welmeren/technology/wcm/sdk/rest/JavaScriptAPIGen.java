@@ -96,7 +96,9 @@ public class JavaScriptAPIGen {
 
 	@SuppressWarnings("unchecked")
 	public void generateJS(ServletContext context) throws Exception {
-		this.outupFile = context.getRealPath("/resources/js/api.js");
+		// The file's path is built from its folder's: a server that caches lookups (WildFly) keeps a
+		// path looked up before its file exists as missing, and would never serve api.js.
+		this.outupFile = new File(context.getRealPath("/resources/js"), "api.js").getPath();
 		File dir = new File(this.outupFile).getParentFile();
 		if (!dir.exists()) {
 			dir.mkdirs();
@@ -432,6 +434,10 @@ public class JavaScriptAPIGen {
 				Path mpath = mtd.getAnnotation(Path.class);
 				mp = mpath.value();
 			}
+			// A method path is relative to the class path whether or not it starts with "/", as
+			// for the class path above: "{id}" under "items" is "items/{id}".
+			if (!mp.startsWith("/"))
+				mp = "/".concat(mp);
 
 			Produces produces = mtd.getAnnotation(Produces.class);
 			mp = extractPath(mp);

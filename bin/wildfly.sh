@@ -1,0 +1,47 @@
+#!/bin/bash
+# Runs the program deployed in WildFly 26.1.3.Final (org.wildfly:wildfly-dist, fetched through Maven
+# and unpacked under target/), bound to 127.0.0.1.
+#   bin/wildfly.sh           builds the war, deploys it and runs the server in the foreground
+#                            (Ctrl-C stops it); WILDFLY_PORT_OFFSET moves the ports (default 0: 8080, 9990)
+#   bin/wildfly.sh --server  starts the server alone in the background on free ports, for the tests;
+#                            prints the export lines the build reads (WILDFLY_HTTP_URL,
+#                            WILDFLY_MANAGEMENT_PORT) and writes the server's process id to target/wildfly.pid
+set -euo pipefail
+cd "$(dirname "$0")/.."
+WILDFLY_VERSION=26.1.3.Final
+export JBOSS_HOME="$PWD/target/wildfly-$WILDFLY_VERSION"
+
+if [ ! -x "$JBOSS_HOME/bin/standalone.sh" ]; then
+  mvn -B -q org.apache.maven.plugins:maven-dependency-plugin:3.6.1:unpack \
+    -Dartifact=org.wildfly:wildfly-dist:$WILDFLY_VERSION:zip -DoutputDirectory=target >&2
+fi
+
+port_free() { ! (echo >"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
+
+if [ "${1:-}" != "--server" ]; then
+  mvn -B -q package -DskipTests
+  cp target/welrelia-portal.war "$JBOSS_HOME/standalone/deployments/"
+  offset=${WILDFLY_PORT_OFFSET:-0}
+  echo "Program at http://127.0.0.1:$((8080 + offset))/welrelia-portal/ (script: resources/js/api.js)"
+  exec "$JBOSS_HOME/bin/standalone.sh" -b 127.0.0.1 -bmanagement 127.0.0.1 \
+    -Djboss.socket.binding.port-offset="$offset"
+fi
+
+# A port offset whose http, https and management ports are all free.
+offset=100
+until port_free $((8080 + offset)) && port_free $((8443 + offset)) && port_free $((9990 + offset)) \
+  && port_free $((9993 + offset)); do
+  offset=$((offset + 100))
+done
+rm -f "$JBOSS_HOME/standalone/deployments/welrelia-portal.war"* "$JBOSS_HOME/standalone/log/server.log" target/wildfly.pid
+LAUNCH_JBOSS_IN_BACKGROUND=1 JBOSS_PIDFILE="$PWD/target/wildfly.pid" nohup "$JBOSS_HOME/bin/standalone.sh" \
+  -b 127.0.0.1 -bmanagement 127.0.0.1 -Djboss.socket.binding.port-offset="$offset" \
+  >target/wildfly.log 2>&1 </dev/null &
+for _ in $(seq 120); do
+  [ -f target/wildfly.pid ] && ! kill -0 "$(cat target/wildfly.pid)" 2>/dev/null && break
+  grep -q "WFLYSRV0025\|WFLYSRV0026" "$JBOSS_HOME/standalone/log/server.log" 2>/dev/null && break
+  sleep 1
+done
+grep -q "WFLYSRV0025\|WFLYSRV0026" "$JBOSS_HOME/standalone/log/server.log" || { echo "WildFly did not start" >&2; exit 1; }
+echo "export WILDFLY_HTTP_URL=http://127.0.0.1:$((8080 + offset))"
+echo "export WILDFLY_MANAGEMENT_PORT=$((9990 + offset))"
