@@ -5,7 +5,8 @@
 #                            (Ctrl-C stops it); WILDFLY_PORT_OFFSET moves the ports (default 0: 8080, 9990)
 #   bin/wildfly.sh --server  starts the server alone in the background on free ports, for the tests;
 #                            prints the export lines the build reads (WILDFLY_HTTP_URL,
-#                            WILDFLY_MANAGEMENT_PORT) and writes the server's process id to target/wildfly.pid
+#                            WILDFLY_MANAGEMENT_PORT) and writes the server's process id to target/wildfly.pid;
+#                            what the tests deploy is not kept in standalone.xml
 set -euo pipefail
 cd "$(dirname "$0")/.."
 WILDFLY_VERSION=26.1.3.Final
@@ -13,7 +14,7 @@ export JBOSS_HOME="$PWD/target/wildfly-$WILDFLY_VERSION"
 
 if [ ! -x "$JBOSS_HOME/bin/standalone.sh" ]; then
   mvn -B -q org.apache.maven.plugins:maven-dependency-plugin:3.6.1:unpack \
-    -Dartifact=org.wildfly:wildfly-dist:$WILDFLY_VERSION:zip -DoutputDirectory=target >&2
+    -Dartifact=org.wildfly:wildfly-dist:$WILDFLY_VERSION:zip -DoutputDirectory=target -Dmdep.overWriteReleases=true >&2
 fi
 
 port_free() { ! (echo >"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
@@ -36,7 +37,7 @@ done
 rm -f "$JBOSS_HOME/standalone/deployments/welrelia-portal.war"* "$JBOSS_HOME/standalone/log/server.log" target/wildfly.pid
 LAUNCH_JBOSS_IN_BACKGROUND=1 JBOSS_PIDFILE="$PWD/target/wildfly.pid" nohup "$JBOSS_HOME/bin/standalone.sh" \
   -b 127.0.0.1 -bmanagement 127.0.0.1 -Djboss.socket.binding.port-offset="$offset" \
-  >target/wildfly.log 2>&1 </dev/null &
+  --read-only-server-config=standalone.xml >target/wildfly.log 2>&1 </dev/null &
 for _ in $(seq 120); do
   [ -f target/wildfly.pid ] && ! kill -0 "$(cat target/wildfly.pid)" 2>/dev/null && break
   grep -q "WFLYSRV0025\|WFLYSRV0026" "$JBOSS_HOME/standalone/log/server.log" 2>/dev/null && break
