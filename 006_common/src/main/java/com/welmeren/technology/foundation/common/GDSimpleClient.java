@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class GDSimpleClient implements Closeable {
 
 	static String DATA_URL = "https://secure-di.gooddata.com/uploads";
-	static String BASE_URL = "https://analytics.vendor.example";
+	static String BASE_URL = System.getProperty("welrelia.analytics.url", "https://analytics.vendor.example");
 	static Charset DEFAULT_CHARSET = Charset.forName("UTF-8");
 
 	private String login;
