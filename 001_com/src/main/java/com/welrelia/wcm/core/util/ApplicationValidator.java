@@ -92,7 +92,7 @@ public class ApplicationValidator {
                     // If the service lookup fails, the NamingException is only logged and
                     // validation carries on.
                     try {
-                        WCMApplication applicationOriginal = getApplicationService().getApplicationByCode(type, code);
+                        WCMApplication applicationOriginal = getApplicationService().getApplicationByCode(code, type);
                         // Every slash is removed from the stored context, but the context from
                         // application.info is compared as read.
                         if(applicationOriginal != null) {

@@ -13,7 +13,6 @@ import com.welmeren.technology.foundation.cache.WelreliaCache;
 import com.welmeren.technology.foundation.common.WelreliaProperties;
 import com.welmeren.technology.foundation.common.ServerConfigUtil;
 import com.welmeren.technology.foundation.common.ServiceLocator;
-import com.welmeren.technology.foundation.common.WildflyUtil;
 import com.welmeren.technology.foundation.common.exception.FDNException;
 import com.welmeren.technology.foundation.common.exception.FDNMessageType;
 import com.welmeren.technology.wcm.core.entity.WCMApplication;
@@ -302,7 +301,7 @@ public class DeployableArtifactUploadManager extends FileTransferProcessorUtil {
 
 		File file = new File(fullPathTemporaryName);
 		Deployer deployer;
-		if (WildflyUtil.getInstance().isDomainMode()) {
+		if (ServerConfigUtil.isDomainMode()) {
 			ModelControllerClient client = ModelControllerClient.Factory.create(hostName, Integer.parseInt(port));
 			deployer = new ClusterDeployer(client);
 		} else {
@@ -324,7 +323,7 @@ public class DeployableArtifactUploadManager extends FileTransferProcessorUtil {
 
 	private WCMApplication deploySyncWar(DeployableArtifactVO vo, UploadedFileVO uploadedFileVO) throws IOException {
 		try {
-			DeploymentService deployService = (DeploymentService) ServiceLocator.getInstance().locate("java:global/welrelia/wcm-core/service/Deployment");
+			DeploymentService deployService = (DeploymentService) ServiceLocator.getInstance().getService("java:global/welrelia/wcm-core/service/Deployment");
 
 
 			execute(uploadedFileVO.getFullPathTemporaryName(), true);

@@ -72,7 +72,7 @@ public class UploadExtensionValidator {
 			}
 
 			String applicationType = newDeploy.getApplicationInfo().getProperty(APPLICATION_TYPE);
-			WCMApplication newAppOrigin = applicationService.getApplicationByCode(applicationType, applicationOriginCode);
+			WCMApplication newAppOrigin = applicationService.getApplicationByCode(applicationOriginCode, applicationType);
 			if (newAppOrigin == null) {
 				throw new InvalidUploadException(PARENT_APPLICATION_DOES_NOT_EXISTS, applicationOriginCode);
 			}
@@ -109,7 +109,7 @@ public class UploadExtensionValidator {
 		DeployInfo existingDeploy = DeployInfoFactory.getDeployInfo(deployedFile);
 		String applicationType = existingDeploy.getApplicationInfo().getProperty(APPLICATION_TYPE);
 		String applicationOriginCode = existingDeploy.getApplicationInfo().getProperty(APPLICATION_ORIGINCODE);
-		WCMApplication oldAppOrigin  = applicationService.getApplicationByCode(applicationType, applicationOriginCode);
+		WCMApplication oldAppOrigin  = applicationService.getApplicationByCode(applicationOriginCode, applicationType);
 		if (!isCurrentFileContextSameAsNewFile(newDeploy, existingDeploy)) {
 			throw new InvalidUploadException(FILE_DEPLOYED_ANOTHER_CONTEXT);
 		}

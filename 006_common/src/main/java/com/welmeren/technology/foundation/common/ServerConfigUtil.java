@@ -24,6 +24,8 @@ public class ServerConfigUtil {
     private static Document hostConfigFileXML = null;
     
     private static String jmxNativePort = null;
+
+    private static String jmxHttpPort = null;
     
     private static String serverHost = null;
     
@@ -108,6 +110,31 @@ public class ServerConfigUtil {
 		return jmxNativePort;
 	}
 	
+	/**
+	 * As getJmxNativePort, for the HTTP management interface: the jboss.management.http.port
+	 * property, else the socket inside http-interface of host.xml (domain mode), else the
+	 * socket-binding named management-http. Returns null when neither is present.
+	 */
+	public static String getJmxHttpPort() throws Exception {
+		if (jmxHttpPort == null) {
+			jmxHttpPort = System.getProperty("jboss.management.http.port");
+			if (jmxHttpPort == null) {
+				NodeList nodes = isDomainMode() ? getDomainHostConfigFile().getElementsByTagName("socket")
+						: getServerConfigFile().getElementsByTagName("socket-binding");
+				for (int i = 0; i < nodes.getLength() && jmxHttpPort == null; i++) {
+					Node node = nodes.item(i);
+					Node name = node.getAttributes().getNamedItem("name");
+					if (isDomainMode() ? "http-interface".equals(node.getParentNode().getNodeName())
+							: name != null && "management-http".equals(name.getNodeValue())) {
+						String port = node.getAttributes().getNamedItem("port").getNodeValue();
+						jmxHttpPort = port.matches("\\d+") ? port : port.split(":")[1].replace("}", "");
+					}
+				}
+			}
+		}
+		return jmxHttpPort;
+	}
+
 	/**
 	 * Always reads the server config file (domain.xml in domain mode) and takes port-offset from
 	 * the group named standard-sockets. "${jboss.socket.binding.port-offset:100}" yields "100".

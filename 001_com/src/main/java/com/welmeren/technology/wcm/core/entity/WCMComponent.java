@@ -117,12 +117,10 @@ public class WCMComponent extends WCMApplication implements Securable {
       this.type = type;
    }
 
-   @Override
    public String getPageFile() {
       return pageFile;
    }
 
-   @Override
    public void setPageFile(String pageFile) {
       this.pageFile = pageFile;
 
@@ -146,7 +144,6 @@ public class WCMComponent extends WCMApplication implements Securable {
       return getTitle();
    }
 
-   @Override
    public String getResourceLongDescription() {
       return getDescription();
    }

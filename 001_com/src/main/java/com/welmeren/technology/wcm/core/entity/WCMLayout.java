@@ -130,7 +130,6 @@ public class WCMLayout extends WCMApplication
         this.uiLayout = uiLayout;
     }
 
-    @Override
     public String toURI() {
         // Builds "/" + code + "/" + layoutFile. With code "main" and the default file this gives
         // "/main/layout.ftl", and a null code is written as the text "null".
@@ -174,7 +173,6 @@ public class WCMLayout extends WCMApplication
         return getTitle();
     }
 
-    @Override
     public String getResourceLongDescription() {
         return getDescription();
     }

@@ -551,12 +551,10 @@ public class WCMPage implements Securable, Serializable, Comparable<WCMPage> {
         this.id = id;
     }
 
-    @Override
     public Long getId() {
         return id;
     }
 
-    @Override
     public void setId(Long id) {
         this.id = id;
     }
@@ -796,12 +794,10 @@ public class WCMPage implements Securable, Serializable, Comparable<WCMPage> {
         return true;
     }
 
-    @Override
     public FDNResource getResource() {
         return resource;
     }
 
-    @Override
     public void setResource(FDNResource resource) {
         // Removing the page cascades to this resource. Most named queries filter by
         // resource.tenantId, so a page without a resource is not returned by them.
@@ -829,7 +825,6 @@ public class WCMPage implements Securable, Serializable, Comparable<WCMPage> {
         return getPublishedPage() != null ? getPublishedPage().getTitle() : getPageCode();
     }
 
-    @Override
     public String getResourceLongDescription() {
         // This uses the same fallback as the short description: the published version's
         // description, otherwise pageCode.

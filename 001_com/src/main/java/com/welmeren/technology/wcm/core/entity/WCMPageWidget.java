@@ -239,7 +239,6 @@ public class WCMPageWidget implements Securable, Serializable, Cloneable {
         return getWidget().getTitle();
     }
 
-    @Override
     public String getResourceLongDescription() {
         return getWidget().getDescription();
     }

@@ -110,7 +110,6 @@ public class WCMTheme extends WCMApplication implements Securable {
         return this.getTitle();
     }
 
-    @Override
     public String getResourceLongDescription() {
         return this.getDescription();
     }

@@ -161,7 +161,6 @@ public class WCMWidget extends WCMApplication implements Securable {
         return this.getTitle();
     }
 
-    @Override
     public String getResourceLongDescription() {
         return this.getDescription();
     }

@@ -17,4 +17,8 @@ public class FDNCreateException extends FDNException {
 	public FDNCreateException(final String message) {
 		super(message);
 	}
+
+	public FDNCreateException(final Object[] parameters) {
+		super("Falha ao criar um registro", parameters);
+	}
 }

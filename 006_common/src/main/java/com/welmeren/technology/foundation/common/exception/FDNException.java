@@ -27,7 +27,7 @@ public abstract class FDNException extends Exception {
         this.parameters = parameters;
     }
 
-    public FDNException(String msg, Object[] parameters) {
+    public FDNException(String msg, Object... parameters) {
         this(msg);
         this.parameters = parameters;
     }

@@ -91,6 +91,13 @@ public final class IntegrationUtil {
 	public static void sendAsyncMessage(String action, Serializable params, boolean remote) throws NamingException, JMSException{
 		sendAsyncMessage(action, params, remote, 0);
 	}
+
+	/**
+	 * Page imports travel on the same asynchronous queue as every other async event.
+	 */
+	public static void sendPageAsyncMessage(String action, Serializable params, boolean remote) throws NamingException, JMSException{
+		sendAsyncMessage(action, params, remote, 0);
+	}
 	
 	public static void sendAsyncMessage(String action, Serializable params, boolean remote, int redelivedCount) throws NamingException, JMSException{
 		Queue q = (Queue) ServiceLocator.getInstance().getDestination("WELMERENTechAsyncQueue");

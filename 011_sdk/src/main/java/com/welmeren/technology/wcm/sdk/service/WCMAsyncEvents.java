@@ -25,7 +25,8 @@ public enum WCMAsyncEvents implements Serializable {
 	INIT_APPLICATION(16, "initApplication"),
 	ADD_PAGEWIDGET(17, "addPageWidget"),
 	CREATE_XMLPAGE(18, "createXMLPage"),
-	ADD_GLOBAL_MERGING_RESOURCEBUNDLE(19, "addGobalMergingResourceBundle");
+	ADD_GLOBAL_MERGING_RESOURCEBUNDLE(19, "addGobalMergingResourceBundle"),
+	IMPORT_XMLPAGE(20, "importXMLPage");
 
 	WCMAsyncEvents(int code, String event) {
 		this.code = code;

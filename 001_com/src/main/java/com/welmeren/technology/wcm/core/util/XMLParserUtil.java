@@ -1,0 +1,30 @@
+package com.welmeren.technology.wcm.core.util;
+
+import java.io.File;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.Marshaller;
+
+/**
+ * Writes and reads the page XML (pages.xml) through JAXB.
+ */
+public final class XMLParserUtil {
+
+    /**
+     * Writes the object as formatted UTF-8 XML, replacing the file.
+     */
+    public static void marshaller(File file, Object object) throws JAXBException {
+        Marshaller marshaller = JAXBContext.newInstance(object.getClass()).createMarshaller();
+        marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+        marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
+        marshaller.marshal(object, file);
+    }
+
+    public static <T> T unmarshaller(File file, Class<T> type) throws JAXBException {
+        return type.cast(JAXBContext.newInstance(type).createUnmarshaller().unmarshal(file));
+    }
+
+    private XMLParserUtil() {
+    }
+}
