@@ -177,17 +177,17 @@ public class PageExport {
      */
     private Path getJbossApps() throws WCMPageExportException {
         if (jbossApps == null) {
-            jbossApps = Paths.get(System.getProperty(JBOSS_HOME_DIR), APPS);
-            if (jbossApps == null) {
+            if (System.getProperty(JBOSS_HOME_DIR) == null) {
                 throw new NoPropertySetException(JBOSS_HOME_DIR);
             }
+            jbossApps = Paths.get(System.getProperty(JBOSS_HOME_DIR), APPS);
         }
 
         if (welreliaApps == null) {
-            welreliaApps = Paths.get(System.getProperty("welrelia.deploy.dir"), "");
-            if (welreliaApps == null) {
+            if (System.getProperty("welrelia.deploy.dir") == null) {
                 throw new NoPropertySetException("welrelia.deploy.dir");
             }
+            welreliaApps = Paths.get(System.getProperty("welrelia.deploy.dir"), "");
         }
 
         if(jbossApps.equals(welreliaApps)){

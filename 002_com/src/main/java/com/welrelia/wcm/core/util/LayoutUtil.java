@@ -41,7 +41,7 @@ public class LayoutUtil {
 					if(ifim > 0) {
 						String div = s.substring(ipos, ifim+1);
 
-						if(div.toLowerCase().indexOf("slot=\"true\"") > 0 || div.toLowerCase().indexOf("slot='true'") > 0) {
+						if(div.toLowerCase().matches(".*\\sslot=(\"true\"|'true').*")) {
 							boolean dupla = true;
 							// The quote style of the id attribute decides which character closes
 							// its value.

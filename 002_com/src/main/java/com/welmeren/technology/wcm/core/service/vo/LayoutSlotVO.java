@@ -20,13 +20,11 @@ public class LayoutSlotVO implements Serializable {
 		this.useCount = Long.valueOf(0L);
 	}
 
-	/**
-	 * Leaves useCount null, so increaseOrder throws NullPointerException on slots built this way.
-	 */
 	public LayoutSlotVO(String slot, boolean decorator, boolean editableSlot) {
 		this.slot = slot;
 		this.editableSlot = editableSlot;
 		this.decorator = decorator;
+		this.useCount = Long.valueOf(0L);
 	}
 
 	public String getSlot() {
