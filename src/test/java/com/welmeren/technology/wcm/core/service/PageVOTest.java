@@ -1,0 +1,61 @@
+package com.welmeren.technology.wcm.core.service;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.welmeren.technology.wcm.core.entity.WCMLayout;
+import com.welmeren.technology.wcm.core.entity.WCMPage;
+import com.welmeren.technology.wcm.core.entity.WCMPageVersion;
+import com.welmeren.technology.wcm.core.service.vo.SiteMapPageVO;
+import com.welmeren.technology.wcm.core.service.vo.WCMPageVO;
+import com.welrelia.wcm.core.util.WCMPageUtil;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * D9: page value objects built from the entities, and the URIs of a page tree.
+ */
+class PageVOTest {
+
+    @Test
+    void pageTreeBuildsItsUrisAndValueObjects() {
+        PageVO home = new PageVO("http://127.0.0.1:8080", "/portal", "/portal/home", false, false);
+        home.setDomain("portal");
+        home.setPage("home");
+        PageVO news = new PageVO("http://127.0.0.1:8080", "/portal", "/portal/home/news", false, false);
+        news.setParent(home);
+        news.setPage("news");
+        news.setNeedAuth(PageAuth.AUTHENTICATED.getCode());
+        ApplicationInstanceVO widget = new ApplicationInstanceVO();
+        widget.setId(7L);
+        widget.setSlot("main");
+        widget.setContext("newswidget");
+        news.addWidget(widget);
+
+        assertEquals("/portal/home", home.getURI());
+        assertEquals("/p/portal/home/news", news.getURI());
+        assertEquals("/newswidget", news.getWidgetContext(7L));
+        assertEquals(1, news.getWidgetsBySlot("main").size());
+
+        WCMPage parent = new WCMPage(1L);
+        parent.setPageCode("home");
+        WCMPage page = new WCMPage(2L);
+        page.setPageCode("news");
+        page.setParentPage(parent);
+        WCMLayout layout = new WCMLayout(5L);
+        layout.setCode("two_columns");
+        WCMPageVersion version = new WCMPageVersion();
+        version.setPage(page);
+        version.setTitle("News");
+        version.setLayout(layout);
+
+        WCMPageVO vo = WCMPageUtil.getVOFromEntity(version, "t1");
+        SiteMapPageVO siteMap = WCMPageUtil.getMetadataFromEntity(version);
+
+        assertEquals("news", vo.getPageKey().getCode());
+        assertEquals("home", vo.getParentCode());
+        assertEquals("two_columns", vo.getLayoutCode());
+        assertEquals("/portal/p/t1/news", vo.getUri());
+        assertEquals(Long.valueOf(1L), siteMap.getParentId());
+        assertEquals(Long.valueOf(5L), siteMap.getLayoutId());
+    }
+}
