@@ -33,7 +33,6 @@ public final class DefaultPomGenerator {
 		Element properties = add(project, "properties", null);
 		add(properties, "maven.compiler.source", "1.8");
 		add(properties, "maven.compiler.target", "1.8");
-		add(properties, "failOnMissingWebXml", "false");
 		Element dependency = add(add(project, "dependencies", null), "dependency", null);
 		add(dependency, "groupId", "javax");
 		add(dependency, "artifactId", "javaee-api");
