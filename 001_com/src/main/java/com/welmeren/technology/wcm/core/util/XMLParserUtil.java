@@ -21,8 +21,12 @@ public final class XMLParserUtil {
         marshaller.marshal(object, file);
     }
 
+    /**
+     * Reads through XMLPageParserUtil, which refuses DTDs and external entities; the page XML is
+     * the only type read this way.
+     */
     public static <T> T unmarshaller(File file, Class<T> type) throws JAXBException {
-        return type.cast(JAXBContext.newInstance(type).createUnmarshaller().unmarshal(file));
+        return type.cast(XMLPageParserUtil.unmarshaller(file));
     }
 
     private XMLParserUtil() {
