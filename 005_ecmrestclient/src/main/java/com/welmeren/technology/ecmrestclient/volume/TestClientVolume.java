@@ -11,12 +11,17 @@ public class TestClientVolume {
 
 
     /**
-     * Lists volumes once, using the host and port above; a reply that is not valid JSON surfaces
+     * Lists volumes once, printing each, from the server given as a setting; a reply that is not valid JSON surfaces
      * as IOException.
      */
     static public void main(String args[]) throws IOException {
 
-        VolumeClient volumeClient = new VolumeClient(server, port);
+        // The server is a setting, never the fixed address above: args[0] (with its scheme) and
+        // args[1], or -Decm.server and -Decm.port; by default this machine.
+        String host = args.length > 0 ? args[0] : System.getProperty("ecm.server", "http://127.0.0.1");
+        int hostPort = args.length > 1 ? Integer.parseInt(args[1]) : Integer.getInteger("ecm.port", port);
+
+        VolumeClient volumeClient = new VolumeClient(host, hostPort);
         
         VolumeObj volume = new VolumeObj();
      
@@ -25,7 +30,9 @@ public class TestClientVolume {
         volume.setVolumeId("Documento");
         volume.setMaxSize("10");                
 
-        volumeClient.getVolumes("adm", "adm");
+        for (VolumeObj listed : volumeClient.getVolumes("adm", "adm")) {
+            System.out.println(listed.getVolumeId() + " " + listed.getCode() + " " + listed.getFolder() + " " + listed.getMaxSize());
+        }
 
 	}
 }
