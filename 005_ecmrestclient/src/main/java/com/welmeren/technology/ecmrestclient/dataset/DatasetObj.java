@@ -4,6 +4,7 @@ import java.sql.Timestamp;
 import java.util.Date;
 
 import org.codehaus.jackson.annotate.JsonIgnore;
+import org.codehaus.jackson.annotate.JsonProperty;
 
 public class DatasetObj {
 	
@@ -63,6 +64,8 @@ public class DatasetObj {
 	public Long getUpdateInterval() {
 		return cannotBeNull(updateInterval);
 	}
+	// Named explicitly: otherwise Jackson 1.9 drops the whole property for the ignored overloads below.
+	@JsonProperty
 	public void setUpdateInterval(Long updateInterval) {
 		this.updateInterval = updateInterval;
 	}
