@@ -2,6 +2,9 @@ package com.welmeren.technology.ecm.workflow.ws;
 
 import javax.xml.bind.annotation.XmlRegistry;
 
+import com.welmeren.technology.ecm.foundation.ws.WorkflowRoleDto;
+import com.welmeren.technology.ecm.foundation.ws.WorkflowRoleDtoArray;
+
 /**
  * Factory that JAXB uses to instantiate these bound types. It declares no elements.
  */
