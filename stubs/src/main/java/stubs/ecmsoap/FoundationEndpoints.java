@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.ToLongFunction;
 
 import javax.jws.WebService;
 import javax.xml.datatype.DatatypeConfigurationException;
@@ -50,6 +51,17 @@ public class FoundationEndpoints {
     /** Result of the write operations: ok, or the keys that were not found. */
     static String result(List<String> notFound) {
         return notFound.isEmpty() ? "ok" : "not found: " + String.join(",", notFound);
+    }
+
+    /** The records of one company. */
+    static <T> List<T> ofCompany(List<T> records, long companyId, ToLongFunction<T> company) {
+        List<T> result = new ArrayList<T>();
+        for (T record : records) {
+            if (company.applyAsLong(record) == companyId) {
+                result.add(record);
+            }
+        }
+        return result;
     }
 
     static Exception_Exception fault(String message) {
@@ -93,11 +105,7 @@ public class FoundationEndpoints {
         public AttributionMecanismDtoArray getAttributionMecanism(String username, String password, int companyId) throws Exception_Exception {
             check(username, password, companyId);
             AttributionMecanismDtoArray result = new AttributionMecanismDtoArray();
-            for (AttributionMecanismDto record : records) {
-                if (record.getCompanyId() == companyId) {
-                    result.getItem().add(record);
-                }
-            }
+            result.getItem().addAll(ofCompany(records, companyId, AttributionMecanismDto::getCompanyId));
             return result;
         }
     }
@@ -114,11 +122,7 @@ public class FoundationEndpoints {
         public BusinessPeriodDtoArray getBusinessPeriods(String username, String password, int companyId) throws Exception_Exception {
             check(username, password, companyId);
             BusinessPeriodDtoArray result = new BusinessPeriodDtoArray();
-            for (BusinessPeriodDto record : records) {
-                if (record.getCompanyId() == companyId) {
-                    result.getItem().add(record);
-                }
-            }
+            result.getItem().addAll(ofCompany(records, companyId, BusinessPeriodDto::getCompanyId));
             return result;
         }
     }
