@@ -105,12 +105,6 @@ public final class Chrono {
 			methodStack.remove(i - 1);
 		}
 
-		// Once the stack is empty, a fresh id is taken so the next top-level run logs under a new
-		// number.
-		if (timeStack.size() == 0) {
-			close();
-		}
-
 		String ident = " ";
 
 		for (int i = 0; i <= index; i++) {
@@ -118,6 +112,12 @@ public final class Chrono {
 		}
 
 		log.info("\t" + chronoId + "\t" + ident + registry + "\t" + "END" + "\t" + time + "\t" + "ms");
+
+		// Once the stack is empty, a fresh id is taken so the next top-level run logs under a new
+		// number.
+		if (timeStack.size() == 0) {
+			close();
+		}
 	}
 	
 	public void endMethod(String msg) {
@@ -139,10 +139,6 @@ public final class Chrono {
 			methodStack.remove(i - 1);
 		}
 
-		if (timeStack.size() == 0) {
-			close();
-		}
-
 		String ident = " ";
 
 		for (int i = 0; i <= index; i++) {
@@ -150,6 +146,10 @@ public final class Chrono {
 		}
 
 		log.info("\t" + chronoId + "\t" + ident + registry + "\t" + "END" + "\t" + time + "\t" + "ms" + "\t" + msg);
+
+		if (timeStack.size() == 0) {
+			close();
+		}
 	}
 
 	public void init(String name) {
@@ -181,10 +181,6 @@ public final class Chrono {
 			methodStack.remove(i - 1);
 		}
 
-		if (timeStack.size() == 0) {
-			close();
-		}
-
 		String ident = " ";
 
 		for (int i = 0; i <= index; i++) {
@@ -192,6 +188,10 @@ public final class Chrono {
 		}
 
 		log.info("\t" + chronoId + "\t" + ident + name + "\t" + "END" + "\t" + time + "\t" + "ms");
+
+		if (timeStack.size() == 0) {
+			close();
+		}
 	}
 
 	private void close() {
