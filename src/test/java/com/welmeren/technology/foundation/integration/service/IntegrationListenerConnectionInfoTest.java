@@ -1,0 +1,38 @@
+package com.welmeren.technology.foundation.integration.service;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/** A11: integration listener connection info, written and read back. */
+class IntegrationListenerConnectionInfoTest {
+
+	@Test
+	void connectorsReadBackWhatTheyWrite() {
+		IntegrationListenerConnectionInfo jms = IntegrationListenerConnectionInfo.createJMSConnector(
+				"java:/ConnectionFactory", "queue/ecm", "remote://127.0.0.1:4447", "guest", "pw");
+		assertEquals("JMS://connectionFactory=java:/ConnectionFactory\tqueueName=queue/ecm"
+				+ "\tproviderURL=remote://127.0.0.1:4447\tusername=guest\tpassword=pw", jms.toString());
+		IntegrationListenerConnectionInfo back = IntegrationListenerConnectionInfo.fromString(jms.toString());
+		assertTrue(back instanceof IntegrationListenerConnectionInfoJMS);
+		assertEquals(jms.toString(), back.toString());
+
+		IntegrationListenerConnectionInfo noProvider = IntegrationListenerConnectionInfo.createJMSConnector("cf", "q", null);
+		assertEquals(noProvider.toString(), IntegrationListenerConnectionInfo.fromString(noProvider.toString()).toString());
+
+		IntegrationListenerConnectionInfo rest = IntegrationListenerConnectionInfo.createRestConnector("http://127.0.0.1:8080/listener");
+		IntegrationListenerConnectionInfo restBack = IntegrationListenerConnectionInfo.fromString(rest.toString());
+		assertTrue(restBack instanceof IntegrationListenerConnectionInfoRest);
+		assertEquals("REST://http://127.0.0.1:8080/listener", restBack.toString());
+	}
+
+	@Test
+	void malformedStringsAreRejected() {
+		for (String bad : new String[] { "FTP://x", "rest://x", "JMS://queueName=", "JMS://queueName=a=b",
+				"JMS://color=red", "JMS://queueName" }) {
+			assertThrows(IllegalArgumentException.class, () -> IntegrationListenerConnectionInfo.fromString(bad), bad);
+		}
+	}
+}
