@@ -19,7 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
 class ServerConfigUtilTest {
 
 	private static final String[] PROPERTIES = { "jboss.server.base.dir", "jboss.domain.base.dir",
-			"jboss.management.native.port", "jboss.socket.binding.port-offset" };
+			"jboss.management.native.port", "jboss.management.http.port", "jboss.socket.binding.port-offset" };
 
 	@TempDir
 	Path dir;
@@ -63,6 +63,7 @@ class ServerConfigUtilTest {
 		standalone("${jboss.management.native.port:9999}");
 		assertFalse(ServerConfigUtil.isDomainMode());
 		assertEquals("9999", ServerConfigUtil.getJmxNativePort());
+		assertEquals("9990", ServerConfigUtil.getJmxHttpPort());
 		assertEquals("100", ServerConfigUtil.getPortOffset());
 		assertEquals("192.168.0.7", ServerConfigUtil.getHost());
 		assertEquals("10.0.0.5", ServerConfigUtil.getNettyRemoteHost());
@@ -82,7 +83,7 @@ class ServerConfigUtilTest {
 	void domainServerReadsHostXmlAndDomainXml() throws Exception {
 		write("domain/configuration/host.xml", "<host xmlns=\"urn:jboss:domain:19.0\"><management><management-interfaces>"
 				+ "<native-interface><socket interface=\"management\" port=\"${jboss.management.native.port:9999}\"/></native-interface>"
-				+ "<http-interface><socket interface=\"management\" port=\"9990\"/></http-interface>"
+				+ "<http-interface><socket interface=\"management\" port=\"${jboss.management.http.port:9991}\"/></http-interface>"
 				+ "</management-interfaces></management><interfaces><interface name=\"management\">"
 				+ "<inet-address value=\"192.168.0.10\"/></interface></interfaces></host>");
 		write("domain/configuration/domain.xml", "<domain xmlns=\"urn:jboss:domain:19.0\"><socket-binding-groups>"
@@ -94,6 +95,7 @@ class ServerConfigUtilTest {
 
 		assertTrue(ServerConfigUtil.isDomainMode());
 		assertEquals("9999", ServerConfigUtil.getJmxNativePort());
+		assertEquals("9991", ServerConfigUtil.getJmxHttpPort());
 		assertEquals("192.168.0.10", ServerConfigUtil.getHost());
 		assertEquals("150", ServerConfigUtil.getPortOffset());
 		assertEquals("4447", ServerConfigUtil.getNettyRemotePort());
