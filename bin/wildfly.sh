@@ -28,12 +28,12 @@ if [ "${1:-}" != "--server" ]; then
     -Djboss.socket.binding.port-offset="$offset"
 fi
 
-# A port offset whose http, https and management ports are all free.
+# A port offset whose ports (standalone.xml's socket bindings) are all free.
+offset_free() {
+  for p in 8009 8080 8443 9990 9993 4712 4713; do port_free $((p + $1)) || return 1; done
+}
 offset=100
-until port_free $((8080 + offset)) && port_free $((8443 + offset)) && port_free $((9990 + offset)) \
-  && port_free $((9993 + offset)); do
-  offset=$((offset + 100))
-done
+until offset_free $offset; do offset=$((offset + 100)); done
 rm -f "$JBOSS_HOME/standalone/deployments/welrelia-portal.war"* "$JBOSS_HOME/standalone/log/server.log" target/wildfly.pid
 LAUNCH_JBOSS_IN_BACKGROUND=1 JBOSS_PIDFILE="$PWD/target/wildfly.pid" nohup "$JBOSS_HOME/bin/standalone.sh" \
   -b 127.0.0.1 -bmanagement 127.0.0.1 -Djboss.socket.binding.port-offset="$offset" \
