@@ -137,7 +137,7 @@ public class WCMApplicationCategory implements Serializable {
    // given category only once, so inserting a duplicate pair fails in the database.
    private static final long serialVersionUID = 1L;
 
-   public static final String FIND_ALLOWED_WIDGETS = "WCMApplicationCategory.findAllowedWidgets";
+   public static final String FIND_ALLOWED_WIDGETS = "WCMWidget.findAllowedWidgets";
 
    // Named query names share one namespace across the persistence unit, so these names without an
    // entity prefix must stay unique there. This query is not filtered by tenant: it returns the

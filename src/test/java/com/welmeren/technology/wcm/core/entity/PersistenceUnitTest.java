@@ -1,0 +1,75 @@
+package com.welmeren.technology.wcm.core.entity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.NamedQueries;
+import javax.persistence.NamedQuery;
+import javax.persistence.Persistence;
+import javax.persistence.metamodel.EntityType;
+
+import org.junit.jupiter.api.Test;
+
+class PersistenceUnitTest {
+
+	/**
+	 * Boots WELMERENTechPU from the shipped persistence.xml; plain JDBC properties put a private
+	 * H2 database in memory in place of the server's data source.
+	 */
+	public static EntityManagerFactory boot(String db) {
+		Map<String, Object> props = new HashMap<>();
+		props.put("javax.persistence.transactionType", "RESOURCE_LOCAL");
+		props.put("javax.persistence.jdbc.driver", "org.h2.Driver");
+		props.put("javax.persistence.jdbc.url", "jdbc:h2:mem:" + db + ";DB_CLOSE_DELAY=-1");
+		props.put("hibernate.hbm2ddl.auto", "create-drop");
+		return Persistence.createEntityManagerFactory("WELMERENTechPU", props);
+	}
+
+	/**
+	 * Hibernate parses every named query while the unit boots and refuses to start on the first
+	 * one that fails. Each query name an entity publishes as a constant must then name one of them.
+	 */
+	@Test
+	void unitBootsWithEveryEntityAndNamedQuery() throws Exception {
+		EntityManagerFactory emf = boot("pu");
+		EntityManager em = emf.createEntityManager();
+		try {
+			assertEquals(28, em.getMetamodel().getEntities().size());
+			List<String> missing = new ArrayList<>();
+			int queries = 0;
+			for (EntityType<?> type : em.getMetamodel().getEntities()) {
+				Class<?> c = type.getJavaType();
+				NamedQueries declared = c.getAnnotation(NamedQueries.class);
+				for (NamedQuery q : declared == null ? new NamedQuery[0] : declared.value()) {
+					em.createNamedQuery(q.name());
+					queries++;
+				}
+				for (Field f : c.getDeclaredFields()) {
+					if (Modifier.isStatic(f.getModifiers()) && f.getType() == String.class
+							&& f.getName().matches("(FIND|COUNT|GET|NEXT|UPDATE)_.*")) {
+						String name = (String) f.get(null);
+						try {
+							em.createNamedQuery(name);
+						} catch (IllegalArgumentException e) {
+							missing.add(c.getSimpleName() + "." + f.getName() + " = " + name);
+						}
+					}
+				}
+			}
+			assertTrue(queries > 100, "named queries: " + queries);
+			assertEquals(List.of(), missing);
+		} finally {
+			em.close();
+			emf.close();
+		}
+	}
+}
