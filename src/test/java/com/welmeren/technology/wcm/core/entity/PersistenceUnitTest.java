@@ -19,7 +19,7 @@ import javax.persistence.metamodel.EntityType;
 
 import org.junit.jupiter.api.Test;
 
-class PersistenceUnitTest {
+public class PersistenceUnitTest {
 
 	/**
 	 * Boots WELMERENTechPU from the shipped persistence.xml; plain JDBC properties put a private
