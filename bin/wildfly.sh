@@ -16,6 +16,12 @@ if [ ! -x "$JBOSS_HOME/bin/standalone.sh" ]; then
   mvn -B -q org.apache.maven.plugins:maven-dependency-plugin:3.6.1:unpack \
     -Dartifact=org.wildfly:wildfly-dist:$WILDFLY_VERSION:zip -DoutputDirectory=target -Dmdep.overWriteReleases=true >&2
 fi
+# The server's data source that the persistence unit names (H2, whose driver WildFly ships).
+if ! grep -q "java:/jdbc/WelreliaDS" "$JBOSS_HOME/standalone/configuration/standalone.xml"; then
+  "$JBOSS_HOME/bin/jboss-cli.sh" --commands="embed-server,data-source add --name=WelreliaDS \
+--jndi-name=java:/jdbc/WelreliaDS --driver-name=h2 --connection-url=jdbc:h2:mem:welrelia;DB_CLOSE_DELAY=-1 \
+--user-name=sa --password=sa,stop-embedded-server" >&2
+fi
 
 port_free() { ! (echo >"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
 
