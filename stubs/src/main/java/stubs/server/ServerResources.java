@@ -18,7 +18,8 @@ import org.apache.activemq.artemis.core.config.Configuration;
 import org.apache.activemq.artemis.core.config.impl.ConfigurationImpl;
 import org.apache.activemq.artemis.core.server.embedded.EmbeddedActiveMQ;
 import org.apache.activemq.artemis.jms.client.ActiveMQConnectionFactory;
-import org.apache.activemq.artemis.jms.client.ActiveMQXAConnectionFactory;
+import org.apache.activemq.artemis.jms.client.ActiveMQQueueConnectionFactory;
+import org.apache.activemq.artemis.jms.client.ActiveMQXAQueueConnectionFactory;
 import org.h2.jdbcx.JdbcDataSource;
 
 import stubs.jndi.ServerNamingContextFactory;
@@ -50,10 +51,10 @@ public final class ServerResources {
             broker = new EmbeddedActiveMQ().setConfiguration(config);
             broker.start();
         }
-        ServerNamingContextFactory.bind("WelreliaRemoteXAConnectionFactory", new ActiveMQXAConnectionFactory(BROKER_URL));
-        ServerNamingContextFactory.bind("java:/WelreliaRemoteXAConnectionFactory", new ActiveMQXAConnectionFactory(BROKER_URL));
-        ServerNamingContextFactory.bind("java:/WELMERENTechConnectionFactory", new ActiveMQConnectionFactory(BROKER_URL));
-        ServerNamingContextFactory.bind("java:/WELMERENTechQueueConnectionFactory", new ActiveMQConnectionFactory(BROKER_URL));
+        ServerNamingContextFactory.bind("WelreliaRemoteXAConnectionFactory", new ActiveMQXAQueueConnectionFactory(BROKER_URL));
+        ServerNamingContextFactory.bind("java:/WelreliaRemoteXAConnectionFactory", new ActiveMQXAQueueConnectionFactory(BROKER_URL));
+        ServerNamingContextFactory.bind("java:/WELMERENTechConnectionFactory", new ActiveMQQueueConnectionFactory(BROKER_URL));
+        ServerNamingContextFactory.bind("java:/WELMERENTechQueueConnectionFactory", new ActiveMQQueueConnectionFactory(BROKER_URL));
         for (String queue : QUEUES) {
             ServerNamingContextFactory.bind(queue, ActiveMQJMSClient.createQueue(queue));
         }

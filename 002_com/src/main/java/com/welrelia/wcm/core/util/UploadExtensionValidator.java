@@ -77,10 +77,10 @@ public class UploadExtensionValidator {
 				throw new InvalidUploadException(PARENT_APPLICATION_DOES_NOT_EXISTS, applicationOriginCode);
 			}
 
-			// The upload arrives as a ".temp" file, and its deployed counterpart drops that
-			// suffix, e.g. "x.war.temp" becomes "apps/x.war". replace removes every occurrence,
-			// not only the trailing one.
-			File deployedFile = new File(deployPath + "/" + file.getName().replace(".temp", ""));
+			// The upload arrives as a ".tmp" file (FileTransferProcessorUtil.writeFileOnDisk), and
+			// its deployed counterpart drops that suffix, e.g. "x.war.tmp" becomes "apps/x.war".
+			// replace removes every occurrence, not only the trailing one.
+			File deployedFile = new File(deployPath + "/" + file.getName().replace(".tmp", ""));
 
 			if (!newAppOrigin.getApplicationExtensible()) {
 				throw new InvalidUploadException(COMPONENT_NOT_EXTENSIBLE);

@@ -10,10 +10,13 @@ import com.welmeren.technology.foundation.sdk.service.vo.UserVO;
 import java.util.List;
 import java.util.Locale;
 
+import javax.ejb.Remote;
+
 /**
  * checkPermission declares FDNException, while hasPermission returns a boolean. The array forms
  * take several codes for one permission name.
  */
+@Remote
 public interface FoundationSDK {
 
 	void checkPermission(String namePermission, String code) throws FDNException;
