@@ -1,56 +1,62 @@
 package com.welmeren.technology.wcm.sdk.rest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
-
-import com.welmeren.technology.foundation.common.exception.FDNMessage;
-import com.welmeren.technology.foundation.common.exception.FDNMessageType;
-import com.welmeren.technology.foundation.common.exception.FDNObjectNotFoundException;
-import com.welmeren.technology.wcm.common.WCMRestResult;
-import com.welmeren.technology.wcm.core.util.I18nBundleUtil;
-import com.welmeren.technology.wcm.sdk.service.ServicesUtil;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Collections;
-import java.util.Locale;
+import java.util.Map;
 
+import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import stubs.ejb.PortalServer;
-import stubs.server.ServerResources;
+import com.welmeren.technology.wcm.common.WCMRestResult;
+import com.welmeren.technology.wcm.common.chart.ChartAxiVO;
+import com.welmeren.technology.wcm.sdk.vo.DatatableVO;
 
+/**
+ * A13: REST response building and paging. Translating exceptions through the SDK needs the SDK
+ * looked up by JNDI and is tested with the server-side calls.
+ */
 class WCMRestTest {
 
-    private static final Locale PT_BR = Locale.forLanguageTag("pt-BR");
+	private final WCMRest rest = new WCMRest() {
+	};
 
-    @BeforeAll
-    static void server() throws Exception {
-        ServerResources.start();
-        PortalServer.start();
-    }
+	@Test
+	void datatablePagesByOneExtraRow() {
+		DatatableVO page = WCMCRUDRestResultUtils.getDatatableVO(Collections.nCopies(11, "row"), 10, 2);
+		assertEquals(3, page.getTotalpages());
+		assertEquals("11", page.getTotalrecords());
+		assertEquals(2, page.getCurrpage());
+		assertEquals(2, WCMCRUDRestResultUtils.getDatatableVO(Collections.nCopies(10, "row"), 10, 2).getTotalpages());
+	}
 
-    @Test
-    void layoutBundleSdkLookupsAndExceptionTranslation() throws Exception {
-        PortalServer.BUNDLES.setLocale(PT_BR);
-        PortalServer.BUNDLES.put(PT_BR, "layout/home", "title", "Início");
-        assertEquals(Collections.singletonMap("title", "Início"), I18nBundleUtil.getInstance().getLayoutBundleCache("home"));
+	@Test
+	void responsesAreJsonAndNeverCached() {
+		Response ok = rest.buildResponse(new WCMRestResult("x"));
+		assertEquals(200, ok.getStatus());
+		assertTrue(ok.getMetadata().getFirst("Cache-Control").toString().contains("no-store"));
 
-        PortalServer.SDK.setServerURL("http://127.0.0.1:8080/portal");
-        assertEquals("http://127.0.0.1:8080/portal", ServicesUtil.getWCMSDK().getServerURL());
-        assertSame(ServicesUtil.getWCMSDK(), ServicesUtil.getWELMERENTechSDK());
+		Response json = rest.buildResponse(Collections.singletonMap("a", 1), MediaType.valueOf("application/json; charset=UTF-8"));
+		assertEquals("{\"a\":1}", json.getEntity());
+		assertEquals("plain", rest.buildResponse("plain", MediaType.TEXT_PLAIN_TYPE).getEntity());
 
-        PortalServer.SDK.put(PT_BR, "fdn.notFound", "{0} não encontrado");
-        WCMRest rest = new WCMRest() {
-        };
-        Response response = rest.buildResponse(new FDNObjectNotFoundException("fdn.notFound", new Object[] { "home" }), PT_BR);
-        FDNMessage message = ((WCMRestResult) response.getEntity()).getMessage();
-        assertEquals(FDNMessageType.ERROR, message.getType());
-        assertEquals("home não encontrado", message.getMessage());
-        assertEquals(200, response.getStatus());
+		Response error = rest.buildJSONErrorResponse("falhou");
+		assertEquals(500, error.getStatus());
+		assertEquals("{\"success\":false,\"message\":\"falhou\"}", error.getEntity());
+		assertEquals(MediaType.APPLICATION_JSON_TYPE, error.getMetadata().getFirst("Content-Type"));
+	}
 
-        String json = (String) rest.buildJSONResponse(new FDNObjectNotFoundException("fdn.notFound", new Object[] { "pages" }), PT_BR).getEntity();
-        assertEquals(true, json.contains("\"message\":\"pages não encontrado\""), json);
-    }
+	@Test
+	void badJsonInputGivesEmptyResults() {
+		Map<String, Object> map = rest.jsonToMap("{\"b\":1,\"a\":[1,2]}");
+		assertEquals("[b, a]", map.keySet().toString());
+		assertTrue(rest.jsonToMap("{bad").isEmpty());
+		assertTrue(rest.jsonToMap(null).isEmpty());
+		assertEquals(5, rest.jsonToObject("{\"unitInterval\":5,\"zzz\":1}", ChartAxiVO.class).getUnitInterval());
+		assertNull(rest.jsonToObject("nope", ChartAxiVO.class));
+	}
 }
