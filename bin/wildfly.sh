@@ -3,6 +3,7 @@
 # and unpacked under target/), bound to 127.0.0.1.
 #   bin/wildfly.sh           builds the war, deploys it and runs the server in the foreground
 #                            (Ctrl-C stops it); WILDFLY_PORT_OFFSET moves the ports (default 0: 8080, 9990)
+#   bin/wildfly.sh --unpack  only unpacks it (bin/domain.sh starts it in domain mode)
 #   bin/wildfly.sh --server  starts the server alone in the background on free ports, for the tests;
 #                            prints the export lines the build reads (WILDFLY_HTTP_URL,
 #                            WILDFLY_MANAGEMENT_PORT) and writes the server's process id to target/wildfly.pid;
@@ -22,6 +23,7 @@ if ! grep -q "java:/jdbc/WelreliaDS" "$JBOSS_HOME/standalone/configuration/stand
 --jndi-name=java:/jdbc/WelreliaDS --driver-name=h2 --connection-url=jdbc:h2:mem:welrelia;DB_CLOSE_DELAY=-1 \
 --user-name=sa --password=sa,stop-embedded-server" >&2
 fi
+[ "${1:-}" = "--unpack" ] && exit 0
 
 port_free() { ! (echo >"/dev/tcp/127.0.0.1/$1") 2>/dev/null; }
 

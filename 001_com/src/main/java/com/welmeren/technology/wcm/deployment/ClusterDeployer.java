@@ -2,8 +2,6 @@ package com.welmeren.technology.wcm.deployment;
 
 import java.io.IOException;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.jboss.as.controller.client.ModelControllerClient;
 import org.jboss.as.controller.client.helpers.Operations;
@@ -35,18 +33,5 @@ public class ClusterDeployer extends StandaloneDeployer {
 			}
 		}
 		return composite;
-	}
-
-	private List<String> childNames(ModelNode address, String type) throws IOException {
-		ModelNode read = Operations.createOperation("read-children-names", address);
-		read.get("child-type").set(type);
-		ModelNode result = client.execute(read);
-		List<String> names = new ArrayList<>();
-		if (Operations.isSuccessfulOutcome(result)) {
-			for (ModelNode child : Operations.readResult(result).asList()) {
-				names.add(child.asString());
-			}
-		}
-		return names;
 	}
 }

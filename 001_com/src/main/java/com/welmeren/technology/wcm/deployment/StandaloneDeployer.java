@@ -2,6 +2,7 @@ package com.welmeren.technology.wcm.deployment;
 
 import java.io.IOException;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jboss.as.controller.client.ModelControllerClient;
@@ -29,12 +30,17 @@ public class StandaloneDeployer implements Deployer {
 	}
 
 	/**
-	 * full-replace-deployment adds the content when no deployment has the name and replaces it
-	 * otherwise.
+	 * A deployment of that name is replaced (full-replace-deployment); otherwise one is added.
 	 */
 	protected ModelNode deployOperation(Path file) throws IOException {
-		ModelNode operation = Operations.createOperation("full-replace-deployment");
-		operation.get("name").set(file.getFileName().toString());
+		String name = file.getFileName().toString();
+		ModelNode operation;
+		if (childNames(new ModelNode().setEmptyList(), "deployment").contains(name)) {
+			operation = Operations.createOperation("full-replace-deployment");
+			operation.get("name").set(name);
+		} else {
+			operation = Operations.createAddOperation(Operations.createAddress("deployment", name));
+		}
 		operation.get("content").add().get("url").set(file.toUri().toString());
 		operation.get("enabled").set(true);
 		return operation;
@@ -50,5 +56,18 @@ public class StandaloneDeployer implements Deployer {
 			return 1;
 		}
 		return Operations.isSuccessfulOutcome(client.execute(operation)) ? 1 : 0;
+	}
+
+	protected List<String> childNames(ModelNode address, String type) throws IOException {
+		ModelNode read = Operations.createOperation("read-children-names", address);
+		read.get("child-type").set(type);
+		ModelNode result = client.execute(read);
+		List<String> names = new ArrayList<>();
+		if (Operations.isSuccessfulOutcome(result)) {
+			for (ModelNode child : Operations.readResult(result).asList()) {
+				names.add(child.asString());
+			}
+		}
+		return names;
 	}
 }

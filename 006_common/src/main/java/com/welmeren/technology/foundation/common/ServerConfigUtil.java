@@ -1,6 +1,8 @@
 package com.welmeren.technology.foundation.common;
 
 import java.io.File;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -138,7 +140,7 @@ public class ServerConfigUtil {
 	/**
 	 * Always reads the server config file (domain.xml in domain mode) and takes port-offset from
 	 * the group named standard-sockets. "${jboss.socket.binding.port-offset:100}" yields "100".
-	 * Returns null if the group is absent.
+	 * Returns null if the group is absent or has no port-offset (domain.xml).
 	 */
 	public static String getPortOffset() throws Exception {
 		if (portOffset == null) {
@@ -152,7 +154,8 @@ public class ServerConfigUtil {
         	        for (int i = 0; i < interfaceNodes.getLength(); i++) {
         	            Node interfaceNode = interfaceNodes.item(i);
         	            if (interfaceNode.getAttributes().getNamedItem(group) != null) {
-        	                if(groupName.equals(interfaceNode.getAttributes().getNamedItem(group).getNodeValue())) {
+        	                if(groupName.equals(interfaceNode.getAttributes().getNamedItem(group).getNodeValue())
+        	                		&& interfaceNode.getAttributes().getNamedItem("port-offset") != null) {
         	                	
         	                	try {
         	                		Integer.parseInt(interfaceNode.getAttributes().getNamedItem("port-offset").getNodeValue());
@@ -178,8 +181,8 @@ public class ServerConfigUtil {
 	}
 	
 	/**
-	 * Takes the first element child of the interface named management whose value attribute is not
-	 * 0.0.0.0. Every element child must carry a value attribute. Returns null if no such address
+	 * Takes the first element child of the interface named management whose value attribute, an
+	 * expression resolved, is not 0.0.0.0. Every element child must carry a value attribute. Returns null if no such address
 	 * exists.
 	 */
 	public static String getHost() throws Exception {
@@ -203,7 +206,9 @@ public class ServerConfigUtil {
 		                	for (int j = 0; j < childNodes.getLength() ; j++) {
 		                		Node childNode = childNodes.item(j);
 		                		if (childNode.getNodeType() == Node.ELEMENT_NODE) {
-		                			String inetAdress = childNode.getAttributes().getNamedItem("value").getNodeValue();
+		                			// An expression such as ${jboss.bind.address.management:127.0.0.1} is resolved: the property, else its default.
+		                			String inetAdress = Pattern.compile("\\$\\{([^:}]+):?([^}]*)}").matcher(childNode.getAttributes().getNamedItem("value").getNodeValue())
+		                					.replaceAll(m -> Matcher.quoteReplacement(System.getProperty(m.group(1), m.group(2))));
 		                			if (!"0.0.0.0".equals(inetAdress)) {
 		                				host = inetAdress;
 		                				serverHost = host;
