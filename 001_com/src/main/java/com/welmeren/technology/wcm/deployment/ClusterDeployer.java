@@ -19,7 +19,7 @@ public class ClusterDeployer extends StandaloneDeployer {
 
 	@Override
 	protected ModelNode deployOperation(Path file) throws IOException {
-		String name = file.getFileName().toString();
+		String name = name(file);
 		ModelNode composite = Operations.createCompositeOperation();
 		ModelNode steps = composite.get("steps");
 		steps.add(super.deployOperation(file));

@@ -33,7 +33,7 @@ public class StandaloneDeployer implements Deployer {
 	 * A deployment of that name is replaced (full-replace-deployment); otherwise one is added.
 	 */
 	protected ModelNode deployOperation(Path file) throws IOException {
-		String name = file.getFileName().toString();
+		String name = name(file);
 		ModelNode operation;
 		if (childNames(new ModelNode().setEmptyList(), "deployment").contains(name)) {
 			operation = Operations.createOperation("full-replace-deployment");
@@ -56,6 +56,14 @@ public class StandaloneDeployer implements Deployer {
 			return 1;
 		}
 		return Operations.isSuccessfulOutcome(client.execute(operation)) ? 1 : 0;
+	}
+
+	/**
+	 * The file's name; an upload's temporary file (app.war.tmp) deploys as the archive it holds
+	 * (app.war), since the server knows a war or an ear by its name.
+	 */
+	protected static String name(Path file) {
+		return file.getFileName().toString().replaceFirst("\\.tmp$", "");
 	}
 
 	protected List<String> childNames(ModelNode address, String type) throws IOException {
