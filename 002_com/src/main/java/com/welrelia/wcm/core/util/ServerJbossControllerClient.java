@@ -27,7 +27,7 @@ public class ServerJbossControllerClient {
 
     private static final String COMMAND_GET_DOMAIN_JMS_CONN_FACTORY = "/profile=async/subsystem=messaging/hornetq-server=default:read-children-names(child-type=%s)";
 
-    private static final String COMMAND_DOMAIN_GET_HOST = "/host=master/interface=management:read-attribute(name=inet-address)";
+    private static final String COMMAND_DOMAIN_GET_HOST = "/host=master/interface=management:read-attribute(name=inet-address,resolve-expressions=true)";
 
     private static final String COMMAND_CONNECT = "connect";
 
@@ -39,7 +39,7 @@ public class ServerJbossControllerClient {
     
     private static final String COMMAND_GET_NETTY_REMOTE_HOST = "/remote-destination-outbound-socket-binding=messaging-remote:read-attribute(name=host)";
 
-    private static final String COMMAND_STALONE_GET_HOST = "/interface=management:read-attribute(name=inet-address)";
+    private static final String COMMAND_STALONE_GET_HOST = "/interface=management:read-attribute(name=inet-address,resolve-expressions=true)";
 
     private static final String COMMAND_STALONE_GET_OFFSET_PORT = "/socket-binding-group=standard-sockets:read-attribute(name=port-offset)";
 
