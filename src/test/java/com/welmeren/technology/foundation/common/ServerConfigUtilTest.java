@@ -85,7 +85,7 @@ class ServerConfigUtilTest {
 				+ "<native-interface><socket interface=\"management\" port=\"${jboss.management.native.port:9999}\"/></native-interface>"
 				+ "<http-interface><socket interface=\"management\" port=\"${jboss.management.http.port:9991}\"/></http-interface>"
 				+ "</management-interfaces></management><interfaces><interface name=\"management\">"
-				+ "<inet-address value=\"192.168.0.10\"/></interface></interfaces></host>");
+				+ "<inet-address value=\"${jboss.bind.address.management:192.168.0.10}\"/></interface></interfaces></host>");
 		write("domain/configuration/domain.xml", "<domain xmlns=\"urn:jboss:domain:19.0\"><socket-binding-groups>"
 				+ "<socket-binding-group name=\"standard-sockets\" port-offset=\"150\">"
 				+ "<socket-binding name=\"remoting\" port=\"4447\"/></socket-binding-group></socket-binding-groups></domain>");

@@ -181,9 +181,9 @@ public class ServerConfigUtil {
 	}
 	
 	/**
-	 * Takes the first element child of the interface named management whose value attribute, an
-	 * expression resolved, is not 0.0.0.0. Every element child must carry a value attribute. Returns null if no such address
-	 * exists.
+	 * Takes the first element child of the interface named management whose value attribute (an
+	 * expression resolved) is not 0.0.0.0. Every element child must carry a value attribute.
+	 * Returns null if no such address exists.
 	 */
 	public static String getHost() throws Exception {
 		if (serverHost == null) {
@@ -206,7 +206,7 @@ public class ServerConfigUtil {
 		                	for (int j = 0; j < childNodes.getLength() ; j++) {
 		                		Node childNode = childNodes.item(j);
 		                		if (childNode.getNodeType() == Node.ELEMENT_NODE) {
-		                			// An expression such as ${jboss.bind.address.management:127.0.0.1} is resolved: the property, else its default.
+		                			// ${jboss.bind.address.management:127.0.0.1} gives the property, else its default.
 		                			String inetAdress = Pattern.compile("\\$\\{([^:}]+):?([^}]*)}").matcher(childNode.getAttributes().getNamedItem("value").getNodeValue())
 		                					.replaceAll(m -> Matcher.quoteReplacement(System.getProperty(m.group(1), m.group(2))));
 		                			if (!"0.0.0.0".equals(inetAdress)) {
