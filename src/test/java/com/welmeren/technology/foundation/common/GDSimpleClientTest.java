@@ -26,7 +26,7 @@ class GDSimpleClientTest {
 	void start() throws Exception {
 		server = new AnalyticsServer();
 		GDSimpleClient.BASE_URL = server.getBaseUrl();
-		String user = server.addUser("analyst", "s3cret");
+		String user = server.addUser("analyst", "s3cret-çã!");
 		project = server.addProject("Sales", user);
 		String form = server.addObject(project, object("attributeDisplayForm", "Region name", new JSONObject()));
 		region = server.addObject(project, object("attribute", "Region", new JSONObject().put("displayForms",
@@ -46,7 +46,7 @@ class GDSimpleClientTest {
 
 	@Test
 	void createsMetricsAndReportOverStoredAttributesAndReadsThemBack() throws Exception {
-		GDSimpleClient client = new GDSimpleClient("analyst", "s3cret", null);
+		GDSimpleClient client = new GDSimpleClient("analyst", "s3cret-çã!", null);
 		List<String[]> projects = client.listProjects();
 		assertEquals(Arrays.asList(project, "Sales"), Arrays.asList(projects.get(0)));
 		client.setProject(projects.get(0)[0]);
@@ -59,11 +59,13 @@ class GDSimpleClientTest {
 		String chart = client.createChartReportDefinition(count, form, "Region");
 		String grid = client.createGridReportDefinition(new String[] { sum, "120" },
 				Arrays.<String[]>asList(new String[] { region, "200" }), Arrays.<String[]>asList(new String[] { form, "Region" }));
-		String report = client.createReport(client.listFolders().get(0)[0], Arrays.asList(chart, grid), "Sales by region");
+		// Long enough that a multi-byte character straddles the 2048-byte chunks the reply is read in.
+		String title = "Vendas por regi" + "ã".repeat(1500);
+		String report = client.createReport(client.listFolders().get(0)[0], Arrays.asList(chart, grid), title);
 
 		List<String[]> reports = client.listReports();
 		assertEquals(1, reports.size());
-		assertEquals(Arrays.asList(report, "Sales by region"), Arrays.asList(reports.get(0)));
+		assertEquals(Arrays.asList(report, title), Arrays.asList(reports.get(0)));
 		JSONObject read = client.readObject(report);
 		assertEquals("[\"/gdc/md/" + project + "/obj/" + chart + "\",\"/gdc/md/" + project + "/obj/" + grid + "\"]",
 				read.getJSONObject("report").getJSONObject("content").getJSONArray("definitions").toString());
@@ -87,7 +89,7 @@ class GDSimpleClientTest {
 
 	@Test
 	void expiredTokenIsRefreshedOnceBeforeTheCallFails() throws Exception {
-		GDSimpleClient client = new GDSimpleClient("analyst", "s3cret", project);
+		GDSimpleClient client = new GDSimpleClient("analyst", "s3cret-çã!", project);
 		client.listFacts();
 		int grants = server.getTokenGrants();
 

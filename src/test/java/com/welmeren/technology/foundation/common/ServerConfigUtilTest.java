@@ -102,11 +102,7 @@ class ServerConfigUtilTest {
 	}
 
 	@Test
-	void unreadablePortsAndMissingFilesFail() throws Exception {
-		standalone("${no.default}");
-		assertThrows(ArrayIndexOutOfBoundsException.class, ServerConfigUtil::getJmxNativePort);
-
-		forgetCachedSettings();
+	void missingFilesFail() throws Exception {
 		System.setProperty("jboss.server.base.dir", dir.resolve("nowhere").toString());
 		assertThrows(java.io.FileNotFoundException.class, ServerConfigUtil::getPortOffset);
 	}

@@ -44,6 +44,10 @@ class WCMValueObjectsTest {
 		assertTrue(xml.toString().contains("<code>news</code>"), xml.toString());
 		assertTrue(xml.toString().contains("<uiWidget>true</uiWidget>"), xml.toString());
 		assertEquals("widget", widget.getType());
+		WidgetVO widgetBack = (WidgetVO) JAXBContext.newInstance(WidgetVO.class).createUnmarshaller()
+				.unmarshal(new StringReader(xml.toString()));
+		assertEquals("news", widgetBack.getLocaleFileBaseName());
+		assertEquals("/news", widgetBack.getWidgetContext());
 
 		ApplicationRenderVO render = new ApplicationRenderVO("<div/>");
 		render.addResource("js", "/news/a.js");

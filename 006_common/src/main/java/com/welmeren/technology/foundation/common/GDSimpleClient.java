@@ -1,5 +1,6 @@
 package com.welmeren.technology.foundation.common;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -268,9 +269,7 @@ public class GDSimpleClient implements Closeable {
 		// Credentials go through jsonText so quotes or backslashes in them cannot break the JSON
 		// body.
 		String json = "{\"postUserLogin\":{\"login\":\"" + jsonText(login) + "\",\"password\":\"" + jsonText(pass) + "\",\"remember\":1}}";
-		// getBytes uses the platform default charset here, unlike doRequest, which writes in
-		// UTF-8.
-		out.write(json.getBytes());
+		out.write(json.getBytes(DEFAULT_CHARSET));
 		out.close();
 
 		if (HttpsURLConnection.HTTP_OK == con.getResponseCode()) {
@@ -835,7 +834,7 @@ public class GDSimpleClient implements Closeable {
 
 	private String readStream(InputStream in) throws Exception {
 		byte[] buf = new byte[2048];
-		String cont = "";
+		ByteArrayOutputStream cont = new ByteArrayOutputStream();
 		int len;
 		int atp = 0;
 
@@ -843,7 +842,7 @@ public class GDSimpleClient implements Closeable {
 		// ms sleeps) it gives up. The counter is never reset when data arrives.
 		while ((len = in.read(buf)) > -1) {
 			if (len > 0) {
-				cont += new String(buf, 0, len, DEFAULT_CHARSET);
+				cont.write(buf, 0, len);
 			} else {
 				if(atp > 100) {
 					in.close();
@@ -859,7 +858,7 @@ public class GDSimpleClient implements Closeable {
 		}
 		in.close();
 
-		return cont;
+		return new String(cont.toByteArray(), DEFAULT_CHARSET);
 	}
 
 	public String getProject() {

@@ -72,6 +72,10 @@ public abstract class ApplicationVO implements Application {
 		return localeFileBaseName;
 	}
 
+	public void setLocaleFileBaseName(String localeFileBaseName) {
+		this.localeFileBaseName = localeFileBaseName;
+	}
+
 	public String getDescription() {
 		return description;
 	}
@@ -122,6 +126,10 @@ public abstract class ApplicationVO implements Application {
 
 	public String getWidgetContext() {
 		return widgetContext;
+	}
+
+	public void setWidgetContext(String widgetContext) {
+		this.widgetContext = widgetContext;
 	}
 
 	public String getVersion() {

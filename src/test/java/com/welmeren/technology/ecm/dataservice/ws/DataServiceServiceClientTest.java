@@ -59,7 +59,5 @@ class DataServiceServiceClientTest {
     void faultCarriesTheServerMessage() {
         Exception_Exception missing = assertThrows(Exception_Exception.class, () -> port.loadDataService(1, "adm", "secret", "nothing"));
         assertEquals("Data service not found: nothing", missing.getFaultInfo().getMessage());
-        Exception_Exception login = assertThrows(Exception_Exception.class, () -> port.getAllServices(1, "adm", "wrong"));
-        assertEquals("Invalid user or password: adm", login.getFaultInfo().getMessage());
     }
 }

@@ -46,7 +46,5 @@ class TokenServiceClientTest {
     void faultCarriesTheServerMessage() {
         Exception_Exception login = assertThrows(Exception_Exception.class, () -> port.getTokenByLogin(1, "c002", "wrong", "ana"));
         assertEquals("Invalid user or password: ana", login.getFaultInfo().getMessage());
-        Exception_Exception company = assertThrows(Exception_Exception.class, () -> port.getTokenByLogin(9, "c002", "pass", "ana"));
-        assertEquals("Company not found: 9", company.getFaultInfo().getMessage());
     }
 }

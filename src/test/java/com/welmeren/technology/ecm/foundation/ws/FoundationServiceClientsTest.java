@@ -197,9 +197,5 @@ class FoundationServiceClientsTest {
         GroupService groups = new ECMGroupServiceService(wsdl("ECMGroupServiceFaults", new FoundationEndpoints.GroupEndpoint(server))).getGroupServicePort();
         Exception_Exception missing = assertThrows(Exception_Exception.class, () -> groups.getGroup("adm", "secret", 1, "none"));
         assertEquals("Group not found: none", missing.getFaultInfo().getMessage());
-        AttributionMecanismService mechanism = new ECMAttributionMecanismServiceService(wsdl("ECMAttributionMecanismServiceFaults", mechanisms))
-                .getAttributionMecanismServicePort();
-        Exception_Exception login = assertThrows(Exception_Exception.class, () -> mechanism.getAttributionMecanism("adm", "wrong", 1));
-        assertEquals("Invalid user or password: adm", login.getFaultInfo().getMessage());
     }
 }

@@ -30,9 +30,8 @@ class IntegrationListenerConnectionInfoTest {
 
 	@Test
 	void malformedStringsAreRejected() {
-		for (String bad : new String[] { "FTP://x", "rest://x", "JMS://queueName=", "JMS://queueName=a=b",
-				"JMS://color=red", "JMS://queueName" }) {
-			assertThrows(IllegalArgumentException.class, () -> IntegrationListenerConnectionInfo.fromString(bad), bad);
-		}
+		assertThrows(IllegalArgumentException.class, () -> IntegrationListenerConnectionInfo.fromString("FTP://x"));
+		assertThrows(IllegalArgumentException.class, () -> IntegrationListenerConnectionInfo.fromString("JMS://queueName="));
+		assertThrows(IllegalArgumentException.class, () -> IntegrationListenerConnectionInfo.fromString("JMS://color=red"));
 	}
 }

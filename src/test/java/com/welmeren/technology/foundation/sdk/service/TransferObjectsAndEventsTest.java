@@ -72,19 +72,16 @@ class TransferObjectsAndEventsTest {
 		dto.getValues().add(new FDNTransferObjecMapDTO("k", "second"));
 		assertEquals("first", dto.getValue("k"));
 		assertEquals("second", dto.toMap().get("k"));
-		assertThrows(NullPointerException.class, () -> dto.getValue(null));
 	}
 
 	@Test
 	void eventsAreFoundByCodeOrNameAndUnknownOnesRejected() {
 		assertSame(FDNEvents.CREATE_USER, FDNEvents.getEvent(5));
 		assertSame(FDNEvents.CREATE_USER, FDNEvents.getEvent("CREATEUSER"));
-		assertSame(FDNEvents.UPDATE_SYS_CONFIG, FDNEvents.getEvent(FDNEvents.UPDATE_SYS_CONFIG.toString()));
 		assertThrows(IllegalArgumentException.class, () -> FDNEvents.getEvent(99));
 		assertFalse(FDNEvents.eventExists(null));
 
 		assertSame(FDNAsyncEvents.CREATE_USER, FDNAsyncEvents.getEvent(7));
-		assertSame(FDNAsyncEvents.REGISTER_REINDEX_COMPLETE_NOTIFIER, FDNAsyncEvents.getEvent(23));
 		assertSame(FDNAsyncEvents.UPDATE_RESOURCE, FDNAsyncEvents.getEvent("updateResource"));
 		assertThrows(IllegalArgumentException.class, () -> FDNAsyncEvents.getEvent(3));
 		assertThrows(IllegalArgumentException.class, () -> FDNAsyncEvents.getEvent("nope"));

@@ -43,7 +43,18 @@ public class PersistenceUnitTest {
 		EntityManagerFactory emf = boot("pu");
 		EntityManager em = emf.createEntityManager();
 		try {
-			assertEquals(28, em.getMetamodel().getEntities().size());
+			assertEquals(29, em.getMetamodel().getEntities().size());
+			WCMShareplace post = new WCMShareplace();
+			post.setParent(0L);
+			post.setCompanyId(7L);
+			post.setComment("first post");
+			post.setCreateDate("2026-12-17");
+			em.getTransaction().begin();
+			em.persist(post);
+			em.getTransaction().commit();
+			List<?> found = em.createNamedQuery("WCMShareplace.findAllByParentByTenant")
+					.setParameter("parent", 0L).setParameter("tenantId", 7L).getResultList();
+			assertEquals(List.of(post), found);
 			List<String> missing = new ArrayList<>();
 			int queries = 0;
 			for (EntityType<?> type : em.getMetamodel().getEntities()) {

@@ -2,11 +2,14 @@ package com.welmeren.technology.wcm.core.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.List;
+
 import com.welmeren.technology.wcm.core.entity.WCMLayout;
 import com.welmeren.technology.wcm.core.entity.WCMPage;
 import com.welmeren.technology.wcm.core.entity.WCMPageVersion;
 import com.welmeren.technology.wcm.core.service.vo.SiteMapPageVO;
 import com.welmeren.technology.wcm.core.service.vo.WCMPageVO;
+import com.welmeren.technology.wcm.core.xml.XMLPermission;
 import com.welrelia.wcm.core.util.WCMPageUtil;
 
 import org.junit.jupiter.api.Test;
@@ -17,7 +20,7 @@ import org.junit.jupiter.api.Test;
 class PageVOTest {
 
     @Test
-    void pageTreeBuildsItsUrisAndValueObjects() {
+    void pageTreeBuildsItsUrisAndValueObjects() throws Exception {
         PageVO home = new PageVO("http://127.0.0.1:8080", "/portal", "/portal/home", false, false);
         home.setDomain("portal");
         home.setPage("home");
@@ -57,5 +60,14 @@ class PageVOTest {
         assertEquals("/portal/p/t1/news", vo.getUri());
         assertEquals(Long.valueOf(1L), siteMap.getParentId());
         assertEquals(Long.valueOf(5L), siteMap.getLayoutId());
+
+        XMLPermission view = new XMLPermission();
+        view.setCode("VIEW");
+        view.setRole("editor");
+        WCMPageVO again = WCMPageUtil.getVOFromEntity(version, "t1");
+        vo.setPermissions(WCMPageUtil.mapXMLPermissionsToPermissionVOs(List.of(view), null));
+        again.setPermissions(WCMPageUtil.mapXMLPermissionsToPermissionVOs(List.of(view), null));
+        assertEquals(vo, again);
+        assertEquals(vo.hashCode(), again.hashCode());
     }
 }

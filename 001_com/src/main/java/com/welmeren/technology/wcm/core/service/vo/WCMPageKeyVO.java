@@ -1,6 +1,7 @@
 package com.welmeren.technology.wcm.core.service.vo;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * The key of a page: its id and its code.
@@ -35,5 +36,18 @@ public class WCMPageKeyVO implements Serializable {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        WCMPageKeyVO other = (WCMPageKeyVO) o;
+        return Objects.equals(id, other.id) && Objects.equals(code, other.code);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, code);
     }
 }

@@ -1,6 +1,7 @@
 package com.welmeren.technology.foundation.sdk.service.vo;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A permission granted to a user, role or group, within a tenant.
@@ -62,5 +63,20 @@ public class PermissionVO implements Serializable {
 
 	public void setTenantId(Long tenantId) {
 		this.tenantId = tenantId;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) return true;
+		if (o == null || getClass() != o.getClass()) return false;
+		PermissionVO other = (PermissionVO) o;
+		return Objects.equals(permission, other.permission) && Objects.equals(description, other.description)
+				&& Objects.equals(group, other.group) && Objects.equals(role, other.role)
+				&& Objects.equals(user, other.user) && Objects.equals(tenantId, other.tenantId);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(permission, description, group, role, user, tenantId);
 	}
 }
