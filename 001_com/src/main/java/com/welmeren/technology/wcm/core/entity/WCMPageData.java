@@ -67,7 +67,7 @@ public class WCMPageData implements Serializable, Cloneable {
 
     // Optional, at most 4000 characters.
     @Size(max = 4000)
-    @Column(name = "DATA_VALUE")
+    @Column(name = "DATA_VALUE", length = 4000)
     private String dataValue;
 
     public WCMPageData() {
