@@ -19,9 +19,9 @@ import javax.xml.bind.annotation.XmlRootElement;
 @DiscriminatorValue(value = "widget")
 @XmlRootElement
 @NamedQueries({
-        // findAll keeps only non-extension rows. findResourceCodesByCodes queries WCMApplication,
-        // not WCMWidget, so themes with a matching code also produce a "widget.<id>" string, the
-        // same form as getSecurityCode below.
+        // findAll keeps only non-extension rows. findResourceCodesByCodes queries WCMWidget, so
+        // only widgets with a matching code produce a "widget.<id>" string, the same form as
+        // getSecurityCode below.
         @NamedQuery(name = "WCMWidget.findAll", query = "SELECT b FROM WCMWidget b WHERE b.isExtension = 0"),
         @NamedQuery(name = "WCMWidget.findAllWithExtensions", query = "SELECT b FROM WCMWidget b"),
         @NamedQuery(name = "WCMWidget.findById", query = "SELECT b FROM WCMWidget b WHERE b.id = :id",
@@ -62,7 +62,7 @@ import javax.xml.bind.annotation.XmlRootElement;
                 + "     AND    t.tenant.id = :tenantId"
                 + "      AND    t.enabled = :enabled)"),
         @NamedQuery(name = "WCMWidget.findResourceCodesByCodes",
-                    query = "SELECT concat('widget.', LTRIM(STR(b.id))) FROM WCMApplication b WHERE b.code in (:codes)",
+                    query = "SELECT concat('widget.', LTRIM(STR(b.id))) FROM WCMWidget b WHERE b.code in (:codes)",
                     hints = {@QueryHint(name = "parameters", value = "java.util.List codes"),
                              @QueryHint(
                                      name = org.hibernate.annotations.QueryHints.CACHEABLE,

@@ -52,7 +52,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 				+ "   (SELECT t.application.id FROM WCMTenantApplication t "
 				+ "     WHERE  t.application.id = b.id "
 				+ "    AND    t.tenant.id = :tenantId " + "     AND    t.enabled = :enabled)"),
-		@NamedQuery(name = "WCMWidget.findResourceCodesByCodes", query = "SELECT concat('widget.', LTRIM(STR(b.id))) FROM WCMApplication b WHERE b.code in (:codes)", hints = {
+		@NamedQuery(name = "WCMWidget.findResourceCodesByCodes", query = "SELECT concat('widget.', LTRIM(STR(b.id))) FROM WCMWidget b WHERE b.code in (:codes)", hints = {
 				@QueryHint(name = "parameters", value = "java.util.List codes"),
 				@QueryHint(name = "org.hibernate.cacheable", value = "true") }) })
 @Cacheable(true)
