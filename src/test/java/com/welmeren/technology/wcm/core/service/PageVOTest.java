@@ -8,6 +8,7 @@ import com.welmeren.technology.wcm.core.entity.WCMLayout;
 import com.welmeren.technology.wcm.core.entity.WCMPage;
 import com.welmeren.technology.wcm.core.entity.WCMPageVersion;
 import com.welmeren.technology.wcm.core.service.vo.SiteMapPageVO;
+import com.welmeren.technology.wcm.core.service.vo.WCMPageKeyVO;
 import com.welmeren.technology.wcm.core.service.vo.WCMPageVO;
 import com.welmeren.technology.wcm.core.xml.XMLPermission;
 import com.welrelia.wcm.core.util.WCMPageUtil;
@@ -69,5 +70,14 @@ class PageVOTest {
         again.setPermissions(WCMPageUtil.mapXMLPermissionsToPermissionVOs(List.of(view), null));
         assertEquals(vo, again);
         assertEquals(vo.hashCode(), again.hashCode());
+
+        assertEquals(linkedTree(), linkedTree());
+        assertEquals(linkedTree().hashCode(), linkedTree().hashCode());
+    }
+
+    private static WCMPageVO linkedTree() {
+        WCMPageVO parent = new WCMPageVO(new WCMPageKeyVO(1L, "home"));
+        WCMPageVO child = new WCMPageVO(new WCMPageKeyVO(2L, "news")).setParentVO(parent);
+        return parent.setChildrens(List.of(child));
     }
 }

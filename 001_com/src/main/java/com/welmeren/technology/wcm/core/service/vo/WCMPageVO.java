@@ -406,8 +406,8 @@ public class WCMPageVO implements Serializable, Securable {
 		if (o == null || getClass() != o.getClass()) return false;
 		WCMPageVO wcmPageVO = (WCMPageVO) o;
 		// layoutTitle, layoutCode, parentCode, themeId and themeCode take no part in equality.
-		// Pages that differ only in those fields are equal. parentVO and childrens are compared by
-		// value, so comparing two pages also compares their linked pages.
+		// Pages that differ only in those fields are equal. childrens are compared by value, so
+		// comparing two pages also compares their child pages; parentVO is compared by page key only.
 		return enabledChildren == wcmPageVO.enabledChildren &&
 					 enabledPathParam == wcmPageVO.enabledPathParam &&
 					 enabledMobileApp == wcmPageVO.enabledMobileApp &&
@@ -428,7 +428,7 @@ public class WCMPageVO implements Serializable, Securable {
 					 Objects.equals(displayOrder, wcmPageVO.displayOrder) &&
 					 Objects.equals(childrens, wcmPageVO.childrens) &&
 					 Objects.equals(editable, wcmPageVO.editable) &&
-					 Objects.equals(parentVO, wcmPageVO.parentVO) &&
+					 Objects.equals(parentVOKey(), wcmPageVO.parentVOKey()) &&
 					 Objects.equals(hidden, wcmPageVO.hidden) &&
 					 Objects.equals(opened, wcmPageVO.opened) &&
 					 Objects.equals(clazz, wcmPageVO.clazz) &&
@@ -442,7 +442,11 @@ public class WCMPageVO implements Serializable, Securable {
 	public int hashCode() {
 		// Must hash exactly the fields compared in equals, or hash-based collections will
 		// misbehave.
-		return Objects.hash(title, description, layout, layoutDescription, pageIcon, iconFont, pageKey, parent, authorization, permissions, displayOrder, childrens, enabledChildren, enabledPathParam, enabledMobileApp, editable, disableChildLevel, menuGroup, iconUploaded, parentVO, hidden, enabled, opened, clazz, friendlyURL, uri, depthLevel, preferences);
+		return Objects.hash(title, description, layout, layoutDescription, pageIcon, iconFont, pageKey, parent, authorization, permissions, displayOrder, childrens, enabledChildren, enabledPathParam, enabledMobileApp, editable, disableChildLevel, menuGroup, iconUploaded, parentVOKey(), hidden, enabled, opened, clazz, friendlyURL, uri, depthLevel, preferences);
+	}
+
+	private WCMPageKeyVO parentVOKey() {
+		return parentVO != null ? parentVO.pageKey : null;
 	}
 
 	@Override
