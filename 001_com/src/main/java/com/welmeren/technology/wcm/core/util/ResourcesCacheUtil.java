@@ -56,8 +56,10 @@ public final class ResourcesCacheUtil {
     			for(String v : values) {
     				// Only the first two parts are kept, so a value containing ':' is cut at that
     				// colon.
-    				String[] pair = v.split(":");
-    				result.put(pair[0], pair[1]);
+    				String[] pair = v.split(":", -1);
+    				if(pair.length > 1) {
+    					result.put(pair[0], pair[1]);
+    				}
     			}
     		}
     	}
