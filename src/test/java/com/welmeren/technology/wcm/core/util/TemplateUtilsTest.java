@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -25,7 +26,7 @@ class TemplateUtilsTest {
 
     @Test
     void templateFileIsRenderedWithTheModel() throws Exception {
-        Path file = Files.write(tmp.resolve("view.ftl"), "<h1>${title}</h1>${count}".getBytes());
+        Path file = Files.write(tmp.resolve("view.ftl"), "<h1>${title}</h1>${count} not\u00edcias".getBytes(StandardCharsets.UTF_8));
         Map<String, Object> model = new HashMap<>();
         model.put("title", "News");
         model.put("count", 1234567);
@@ -33,7 +34,7 @@ class TemplateUtilsTest {
 
         TemplateUtils.renderTemplate(file.toFile(), out, model, Locale.US);
 
-        assertEquals("<h1>News</h1>1234567", out.toString());
+        assertEquals("<h1>News</h1>1234567 not\u00edcias", out.toString());
     }
 
     @Test

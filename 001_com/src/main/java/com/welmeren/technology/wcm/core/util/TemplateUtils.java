@@ -7,8 +7,9 @@ import freemarker.template.Template;
 import freemarker.template.TemplateException;
 
 import java.io.File;
-import java.io.FileReader;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
@@ -80,9 +81,9 @@ public final class TemplateUtils {
 			log.debug("renderTemplate - file=" + file);
 		}
 		
-		// FileReader decodes with the platform default charset. Try-with-resources closes the
+		// The file is decoded as UTF-8. Try-with-resources closes the
 		// reader even when rendering throws.
-		try (Reader reader = new FileReader(file)) {
+		try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
 			// The file name becomes the template name shown in FreeMarker error messages.
 			renderTemplate(file.getName(), reader, writer, map, locale);
 		}

@@ -6,10 +6,12 @@ import freemarker.template.Template;
 import freemarker.template.TemplateException;
 
 import java.io.File;
-import java.io.FileReader;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import org.slf4j.Logger;
@@ -44,7 +46,7 @@ public final class TemplateUtils {
 			log.debug("renderTemplate - file=" + file);
 		}
 
-		final Reader reader = new FileReader(file);
+		final Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8);
 
 		// The file name becomes the template name, which FreeMarker shows in error messages.
 		TemplateUtils.renderTemplate(file.getName(), reader, writer, map, locale);
