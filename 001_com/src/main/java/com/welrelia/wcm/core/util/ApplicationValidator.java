@@ -89,8 +89,8 @@ public class ApplicationValidator {
 
                     String code = appProps.getProperty("application.code");
 
-                    // If the service lookup fails, the NamingException is only logged and
-                    // validation carries on.
+                    // If the service lookup fails, the NamingException is logged and validation
+                    // stops with an IOException.
                     try {
                         WCMApplication applicationOriginal = getApplicationService().getApplicationByCode(code, type);
                         // Every slash is removed from the stored context, but the context from
@@ -109,6 +109,7 @@ public class ApplicationValidator {
                         }
                     } catch (NamingException e) {
                         log.error(e.getMessage(), e);
+                        throw new IOException(e.getMessage(), e);
                     }
                 }
             }
