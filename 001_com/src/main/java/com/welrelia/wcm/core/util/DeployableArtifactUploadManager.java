@@ -273,13 +273,16 @@ public class DeployableArtifactUploadManager extends FileTransferProcessorUtil {
 			if (file.getName().endsWith(".war")) {
 				File fileSync = new File(uploadedFileVO.getUploadDirectory().getAbsolutePath(), file.getName().concat(SYNCHRONOUS_ARTIFACT_SUFIX));
 				fileSync.createNewFile();
-				SyncDeployObject syncDeployObject = new SyncDeployObject()
-				.setEarFileName(uploadedFileVO.getOfficialName())
-				.setWarFileName(file.getName())
-				.setArtefactSync(uploadedFileVO.getUploadDirectory().getAbsolutePath().concat(File.separator).concat(file.getName()))
-				.setFullPathTemporaryName(file.getAbsolutePath()).setForceDeploy(true);
-				deployService.runSyncDeployment(syncDeployObject);
-				fileSync.delete();
+				try {
+					SyncDeployObject syncDeployObject = new SyncDeployObject()
+					.setEarFileName(uploadedFileVO.getOfficialName())
+					.setWarFileName(file.getName())
+					.setArtefactSync(uploadedFileVO.getUploadDirectory().getAbsolutePath().concat(File.separator).concat(file.getName()))
+					.setFullPathTemporaryName(file.getAbsolutePath()).setForceDeploy(true);
+					deployService.runSyncDeployment(syncDeployObject);
+				} finally {
+					fileSync.delete();
+				}
 			}
 		}
 
@@ -301,18 +304,24 @@ public class DeployableArtifactUploadManager extends FileTransferProcessorUtil {
 
 		File file = new File(fullPathTemporaryName);
 		Deployer deployer;
+		ModelControllerClient client;
 		if (ServerConfigUtil.isDomainMode()) {
-			ModelControllerClient client = ModelControllerClient.Factory.create(hostName, Integer.parseInt(port));
+			client = ModelControllerClient.Factory.create(hostName, Integer.parseInt(port));
 			deployer = new ClusterDeployer(client);
 		} else {
-			ModelControllerClient client = ModelControllerClient.Factory.create(hostName, Integer.parseInt(port) + portOffset);
+			client = ModelControllerClient.Factory.create(hostName, Integer.parseInt(port) + portOffset);
 			deployer = new StandaloneDeployer(client);
 		}
 
 		List<Path> files = new ArrayList<>();
 		files.add(file.toPath());
 
-		int[] status = deployer.deploy(files, isSync);
+		int[] status;
+		try {
+			status = deployer.deploy(files, isSync);
+		} finally {
+			client.close();
+		}
 		// Only one path is deployed, so only status[0] is read, and 1 is the sole success value.
 		if (status[0] == 1) {
 			log.debug("PROCESSING SYNCHRONOUS DEPLOY OK");
@@ -418,9 +427,12 @@ public class DeployableArtifactUploadManager extends FileTransferProcessorUtil {
 	 */
 	private void processRecursiveFile(String filePath, String tempDirPrefix, DeployableArtifactVO vo) throws IOException {
 		Path outputPath = extractFile(filePath, tempDirPrefix);
-		processDirectory(outputPath, vo);
-		compactFile(outputPath, filePath);
-		deleteTempDirectory(outputPath);
+		try {
+			processDirectory(outputPath, vo);
+			compactFile(outputPath, filePath);
+		} finally {
+			deleteTempDirectory(outputPath);
+		}
 	}
 
 	public String generateUploadResultMessage(DeployableArtifactVO vo) {
