@@ -93,6 +93,7 @@ public class FileTransferProcessorUtil {
 			log.error("from : " + tempFile.getAbsolutePath() + ", to: " + officialFile.getAbsolutePath());
 			throw new UploadErrorException("wcmapplicationcenter.renameError");
 		} catch (InterruptedException e){
+			Thread.currentThread().interrupt();
 			log.error(e.getMessage(), e);
 		}
 
@@ -162,8 +163,8 @@ public class FileTransferProcessorUtil {
 				ZipEntry entry = entries.nextElement();
 				InputStream entryStream = zipFile.getInputStream(entry);
 				// Normalizing before the prefix check catches names such as "../a" that resolve
-				// outside basePath; such an entry aborts with IOException, and files already
-				// extracted stay on disk.
+				// outside basePath; such an entry aborts with IOException, and the temporary
+				// directory is removed.
 				final Path destination = Paths.get(basePath.toString(), entry.getName()).normalize();
 				if (!destination.startsWith(basePath)) {
 					throw new IOException("Entry is outside of the target directory: " + entry.getName());
@@ -180,6 +181,9 @@ public class FileTransferProcessorUtil {
 					Files.copy(entryStream, destination);
 				}
 			}
+		} catch (IOException e) {
+			deleteTempDirectory(outputPath);
+			throw e;
 		}
 		return outputPath;
 	}
@@ -302,7 +306,7 @@ public class FileTransferProcessorUtil {
      * ApplicationInfoNotFoundException is thrown.
      */
     public static Properties loadWelreliaResourceFile(String fullpathTmpFile, String typefile) throws ApplicationInfoNotFoundException, IOException {
-		try (FileSystem warZip = createWarZip(new File(fullpathTmpFile).toPath())) {
+		try (FileSystem warZip = FileSystems.newFileSystem(new File(fullpathTmpFile).toPath(), (ClassLoader) null)) {
 
 			Properties appProps = new Properties();
             appProps.load(
