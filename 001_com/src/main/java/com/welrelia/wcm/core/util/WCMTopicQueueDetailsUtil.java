@@ -124,6 +124,8 @@ public final class WCMTopicQueueDetailsUtil {
 
 			if (serverUrl.indexOf("http://") > -1) {
 				serverUrl = serverUrl.substring(7, serverUrl.length());
+			} else if (serverUrl.indexOf("https://") > -1) {
+				serverUrl = serverUrl.substring(8, serverUrl.length());
 			}
 
 			if (serverUrl.indexOf(":") > -1) {
