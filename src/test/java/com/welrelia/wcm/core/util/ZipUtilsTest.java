@@ -39,13 +39,24 @@ class ZipUtilsTest {
     }
 
     @Test
+    void filesListedWithoutTheirDirectoriesAreExtracted() throws Exception {
+        Path zip = tmp.resolve("plain.zip");
+        zip(zip, "WEB-INF/web.xml", new byte[] { 1 });
+
+        Path out = Files.createDirectories(tmp.resolve("out"));
+        ZipUtils.extractFile(zip, out);
+
+        assertArrayEquals(new byte[] { 1 }, Files.readAllBytes(out.resolve("WEB-INF/web.xml")));
+    }
+
+    @Test
     void entriesEscapingTheTargetAreNotWritten() throws Exception {
         Path zip = tmp.resolve("evil.zip");
         zip(zip, "../evil.txt", new byte[] { 1 });
         Path target = Files.createDirectories(tmp.resolve("target"));
 
         assertThrows(IOException.class, () -> ZipUtils.extractFile(zip, target));
-        ZipUtils.unZipAll(zip.toString(), target.toString());
+        assertThrows(IOException.class, () -> ZipUtils.unZipAll(zip.toString(), target.toString()));
         assertFalse(Files.exists(tmp.resolve("evil.txt")));
     }
 

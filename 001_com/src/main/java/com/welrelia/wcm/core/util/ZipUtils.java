@@ -148,8 +148,8 @@ public class ZipUtils {
                     Files.createDirectories(destination);
                 } else {
                     // Files.copy with no options fails if the file exists or its parent directory
-                    // is missing. A file entry therefore needs its directory created by an earlier
-                    // entry.
+                    // is missing, so the parent directory is created first.
+                    Files.createDirectories(destination.getParent());
                     Files.copy(in, destination);
                 }
             }
@@ -206,7 +206,7 @@ public class ZipUtils {
                     }
                     unzipFile(zip, entry, destFile);
 
-                    if ((specificFile != null)
+                    if ((specificFile != null) && !currentEntry.equals(specificFile)
                             && (currentEntry.endsWith(".zip") || currentEntry.endsWith(".ear")
                                     || currentEntry.endsWith(".war"))) {
                         getSpecificFile(destFile.getAbsolutePath(), raiz, specificFile, currentEntry);
@@ -221,9 +221,10 @@ public class ZipUtils {
                 }
             }
         } catch (Exception e) {
-            // Every failure, including an entry escaping the destination, is only logged. The
-            // method still returns normally and logs the completion line below.
-            LOGGER.error("Failed to successfully unzip:" + source.getName());
+            // Every failure, including an entry escaping the destination, is logged and rethrown
+            // as an IOException.
+            LOGGER.error("Failed to successfully unzip:" + source.getName(), e);
+            throw new IOException("Failed to successfully unzip:" + source.getName(), e);
         } finally {
             zip.close();
         }
