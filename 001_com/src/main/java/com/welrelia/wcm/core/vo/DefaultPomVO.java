@@ -1,7 +1,11 @@
 package com.welrelia.wcm.core.vo;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 /**
  * What the pom.xml of a downloaded application holds, and where it is written.
@@ -10,7 +14,7 @@ public class DefaultPomVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Path pomPath;
+    private transient Path pomPath;
 
     private String groupId;
 
@@ -80,5 +84,16 @@ public class DefaultPomVO implements Serializable {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(pomPath == null ? null : pomPath.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String path = (String) in.readObject();
+        pomPath = path == null ? null : Paths.get(path);
     }
 }
