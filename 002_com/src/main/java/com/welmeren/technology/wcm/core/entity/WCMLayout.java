@@ -15,6 +15,7 @@ import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
 import javax.persistence.OneToMany;
 import javax.persistence.OrderBy;
+import javax.persistence.Persistence;
 import javax.persistence.QueryHint;
 import javax.persistence.Transient;
 import javax.validation.constraints.NotNull;
@@ -171,10 +172,9 @@ public class WCMLayout extends WCMApplication implements Securable {
         sb.append(", type='")
           .append(type)
           .append('\'');
-        // This list is loaded lazily, so printing it loads it and needs an open persistence
-        // context.
+        // This list is loaded lazily, so it is printed only when it has already been loaded.
         sb.append(", pageVersion=")
-          .append(pageVersion);
+          .append(Persistence.getPersistenceUtil().isLoaded(this, "pageVersion") ? pageVersion : "<not loaded>");
         sb.append('}');
         return sb.toString();
     }
