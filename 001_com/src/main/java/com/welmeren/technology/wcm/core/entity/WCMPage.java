@@ -926,7 +926,7 @@ public class WCMPage implements Securable, Serializable, Comparable<WCMPage> {
      * or {@code null}.
      */
     public WCMPageVersion getUnpublishedPage() {
-        // Returns the non-published pick, which is the last non-published entry in list order.
+        // Returns the non-published pick, which is the highest non-published version.
         populateVersions();
         return unpublishedPage;
     }
@@ -1030,10 +1030,11 @@ public class WCMPage implements Securable, Serializable, Comparable<WCMPage> {
                         setPublishedPage(version);
                     }
                 } else {
-                    // The unpublished slot takes the last non-published entry in list order, with
-                    // no version comparison, so when several exist the list order decides which
-                    // one is kept.
-                    setUnpublishedPage(version);
+                    // The unpublished slot keeps the highest version number among non-published
+                    // entries, whatever their list order.
+                    if (unpublishedPage == null || version.getVersion().compareTo(unpublishedPage.getVersion()) > 0) {
+                        setUnpublishedPage(version);
+                    }
                 }
 
                 // Every entry needs a non-null version, because a null version throws

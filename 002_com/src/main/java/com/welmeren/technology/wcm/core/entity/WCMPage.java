@@ -160,7 +160,7 @@ import org.hibernate.annotations.Index;
 						"AND b.resource.tenantId = :tenantId AND b.resource.isInternal = :isInternal " +
 						"AND pv.version IN (" +
 						"SELECT MAX(mv.version) FROM WCMPageVersion mv " +
-						"WHERE mv.page.id = b.id AND pv.published = true )"),
+						"WHERE mv.page.id = b.id AND mv.published = true )"),
 
 
     // Consulta todas as paginas que nao sao de comunidades //
@@ -663,8 +663,7 @@ public class WCMPage implements Securable, Serializable, Comparable<WCMPage>
 
 	public WCMPageVersion getUnpublishedPage()
 	{
-		// Runs populateVersions before returning. The value is the last unpublished entry in list
-		// order, not the highest.
+		// Runs populateVersions before returning. The value is the highest unpublished version.
 		populateVersions();
 		return unpublishedPage;
 	}
@@ -724,11 +723,9 @@ public class WCMPage implements Securable, Serializable, Comparable<WCMPage>
 				// published entries of the same number, the first one in list order is kept.
 				if (publishedPage == null || version.getVersion().compareTo(publishedPage.getVersion()) > 0) setPublishedPage(version);
 			} else {
-				// This is overwritten for every unpublished entry with no version check. The
-				// result is the unpublished entry that comes last in list order, which is not
-				// always the highest number. With unpublished versions listed as 3 then 2, this
-				// holds 2.
-				setUnpublishedPage(version);
+				// Only a strictly higher version number replaces the current one, so the result
+				// is the highest unpublished version regardless of list order.
+				if (unpublishedPage == null || version.getVersion().compareTo(unpublishedPage.getVersion()) > 0) setUnpublishedPage(version);
 			}
 			// The last version covers published and unpublished entries alike, picked by the
 			// highest version number.
