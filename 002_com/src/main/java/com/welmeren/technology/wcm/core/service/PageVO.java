@@ -945,7 +945,7 @@ public class PageVO implements Securable, Serializable  {
 		sb.append(", tenant=").append(tenant);
 		sb.append(", skin='").append(skin).append('\'');
 		sb.append(", widgets=").append(widgets);
-		sb.append(", parent=").append(parent);
+		sb.append(", parent=").append(parent == null ? null : parent.getPageId());
 		sb.append(", children=").append(children);
 		sb.append(", parentPageCode='").append(parentPageCode).append('\'');
 		sb.append(", editable=").append(editable);
