@@ -20,6 +20,12 @@ public class WCMConfigurationVO implements Serializable {
 	private Long defaultThemeId;
 
 	/**
+	 * Creates an empty instance, as required for XML binding.
+	 */
+	public WCMConfigurationVO() {
+	}
+
+	/**
 	 * Copies the four values once, so later changes to findConfiguration do not show up here. The
 	 * argument must not be null.
 	 */
