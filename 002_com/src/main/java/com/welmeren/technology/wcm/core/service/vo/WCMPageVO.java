@@ -395,8 +395,8 @@ public class WCMPageVO implements Serializable, Securable {
         if (menuGroup != wcmPageVO.menuGroup) return false;
         if (authorization != null ? !authorization.equals(wcmPageVO.authorization) : wcmPageVO.authorization != null)
             return false;
-        // Children and the parent object are compared through their own equals, so the comparison
-        // follows the linked pages.
+        // Children are compared through their own equals, so the comparison follows the child
+        // pages; the parent object is compared only by its page key.
         if (childrens != null ? !childrens.equals(wcmPageVO.childrens) : wcmPageVO.childrens != null) return false;
         if (description != null ? !description.equals(wcmPageVO.description) : wcmPageVO.description != null)
             return false;
@@ -410,7 +410,9 @@ public class WCMPageVO implements Serializable, Securable {
         if (pageIcon != null ? !pageIcon.equals(wcmPageVO.pageIcon) : wcmPageVO.pageIcon != null) return false;
         if (pageKey != null ? !pageKey.equals(wcmPageVO.pageKey) : wcmPageVO.pageKey != null) return false;
         if (parent != null ? !parent.equals(wcmPageVO.parent) : wcmPageVO.parent != null) return false;
-        if (parentVO != null ? !parentVO.equals(wcmPageVO.parentVO) : wcmPageVO.parentVO != null) return false;
+        if (parentVO != null ? wcmPageVO.parentVO == null
+                || (parentVO.pageKey != null ? !parentVO.pageKey.equals(wcmPageVO.parentVO.pageKey) : wcmPageVO.parentVO.pageKey != null)
+                : wcmPageVO.parentVO != null) return false;
         if (permissions != null ? !permissions.equals(wcmPageVO.permissions) : wcmPageVO.permissions != null)
             return false;
         if (preferences != null ? !preferences.equals(wcmPageVO.preferences) : wcmPageVO.preferences != null)
@@ -443,7 +445,7 @@ public class WCMPageVO implements Serializable, Securable {
         result = 31 * result + (disableChildLevel ? 1 : 0);
         result = 31 * result + (menuGroup ? 1 : 0);
         result = 31 * result + (iconUploaded ? 1 : 0);
-        result = 31 * result + (parentVO != null ? parentVO.hashCode() : 0);
+        result = 31 * result + (parentVO != null && parentVO.pageKey != null ? parentVO.pageKey.hashCode() : 0);
         result = 31 * result + (hidden != null ? hidden.hashCode() : 0);
         result = 31 * result + (preferences != null ? preferences.hashCode() : 0);
         result = 31 * result + (uri != null ? uri.hashCode() : 0);
@@ -452,8 +454,8 @@ public class WCMPageVO implements Serializable, Securable {
 
     @Override
     public String toString() {
-        // opened, clazz and friendlyURL are not printed, while the parent object and the children
-        // are printed in full.
+        // opened, clazz and friendlyURL are not printed, the children are printed in full and the
+        // parent object only by its page key.
         final StringBuffer sb = new StringBuffer("WCMPageVO{");
         sb.append("title='").append(title).append('\'');
         sb.append(", description='").append(description).append('\'');
@@ -473,7 +475,7 @@ public class WCMPageVO implements Serializable, Securable {
         sb.append(", disableChildLevel=").append(disableChildLevel);
         sb.append(", menuGroup=").append(menuGroup);
         sb.append(", iconUploaded=").append(iconUploaded);
-        sb.append(", parentVO=").append(parentVO);
+        sb.append(", parentVO=").append(parentVO != null ? parentVO.pageKey : null);
         sb.append(", hidden=").append(hidden);
         sb.append(", preferences=").append(preferences);
         sb.append(", uri=").append(uri);
