@@ -230,11 +230,14 @@ public class DeployableArtifactUploadManager extends FileTransferProcessorUtil {
 				// Each WAR gets its own marker file for the duration of its deployment.
 				File fileSync = new File(uploadedFileVO.getUploadDirectory().getAbsolutePath(), file.getName().concat(SYNCHRONOUS_ARTIFACT_SUFIX));
 				fileSync.createNewFile();
+				try {
                 DeploymentService deployService = ServiceLocator.getInstance().locate(DeploymentService.class);
 				// Force deploy is always true for WARs taken from an EAR.
 				deployService.runSyncDeployment(file.getName(), uploadedFileVO.getUploadDirectory().getAbsolutePath().concat(File.separator).concat(file.getName()), file.getAbsolutePath(), true);
 				deployService.processDeployment();
+				} finally {
 				fileSync.delete();
+				}
 			}
 		}
 	}
@@ -256,6 +259,7 @@ public class DeployableArtifactUploadManager extends FileTransferProcessorUtil {
 
 		// The last argument is the connection timeout in milliseconds.
 		client = ModelControllerClient.Factory.create(hostName, Integer.parseInt(port)+ portOffset, null, null, 10000);
+		try {
 
 		Deployer deployer;
 		// Domain mode needs the cluster deployer; otherwise the standalone one is used.
@@ -275,6 +279,9 @@ public class DeployableArtifactUploadManager extends FileTransferProcessorUtil {
 			log.debug("PROCESSING SYNCHRONOUS DEPLOY OK");
 		} else {
 			throw new SynchronousDeployException("ERROR PROCESSING SYNCHRONOUS DEPLOY");
+		}
+		} finally {
+			client.close();
 		}
 	}
 
@@ -363,9 +370,12 @@ public class DeployableArtifactUploadManager extends FileTransferProcessorUtil {
 		// The order matters: the repacked archive replaces the original path before the temporary
 		// directory is removed.
 		final Path outputPath = extractFile(filePath, tempDirPrefix);
-		processDirectory(outputPath, vo);
-		compactFile(outputPath, filePath);
-		deleteTempDirectory(outputPath);
+		try {
+			processDirectory(outputPath, vo);
+			compactFile(outputPath, filePath);
+		} finally {
+			deleteTempDirectory(outputPath);
+		}
 	}
 
 	  // ----------------------------------------------
