@@ -100,6 +100,7 @@ public class FileTransferProcessorUtil {
 			throw new UploadErrorException("wcmapplicationcenter.renameError");
 		} catch (InterruptedException e) {
 			log.error(e.getMessage(), e);
+			Thread.currentThread().interrupt();
 		}
 
 		if (!renamed) {
@@ -145,6 +146,9 @@ public class FileTransferProcessorUtil {
 					String filenameInsideZip = cleanDestinationName(earTempPath, file);
 					final Path destFile = zipFileSystem.getPath(root.toString(), filenameInsideZip);
 
+					if (destFile.getParent() != null) {
+						Files.createDirectories(destFile.getParent());
+					}
 					Files.copy(file, destFile, StandardCopyOption.REPLACE_EXISTING);
 					return FileVisitResult.CONTINUE;
 				}
@@ -186,6 +190,9 @@ public class FileTransferProcessorUtil {
 					Files.copy(in, destinationFile);
 				}
 			}
+		} catch (IOException e) {
+			deleteTempDirectory(outputPath);
+			throw e;
 		}
 		return outputPath;
 	}
@@ -294,14 +301,14 @@ public class FileTransferProcessorUtil {
 	}
 	
 	/**
-	 * If a file system is already open for this archive, that instance is returned instead of a
-	 * new one.
+	 * Each call opens its own file system for the archive, so closing it does not affect other
+	 * callers.
 	 */
 	public static FileSystem createWarZip(Path f) throws IOException {
 		FileSystem warZip = null;
 		
 		try {
-			warZip = FileSystems.newFileSystem(URI.create("jar:" + f.toFile().toURI().toString()), new HashMap<String, String>(), null);
+			warZip = FileSystems.newFileSystem(f, (ClassLoader) null);
 		} catch (FileSystemAlreadyExistsException e) {
 			warZip = FileSystems.getFileSystem(URI.create("jar:" + f.toFile().toURI().toString()));
 		}
