@@ -80,6 +80,8 @@ public class ServerJbossControllerClient {
     private static Boolean isRunningAsyncServer;
 
     private static String socketBindingGroupName;
+
+    private static String socketBindingGroupProfile;
     
     private static Map<String,String> newProperties;
     
@@ -175,7 +177,7 @@ public class ServerJbossControllerClient {
     public static String getHost() throws Exception {
         if (serverHost == null) {
             String hostManagementInterface;
-            serverHost = "127.0.0.1";
+            String host = "127.0.0.1";
             CommandContext ctx = connectControllerClient();
             try {
                 String command;
@@ -189,8 +191,9 @@ public class ServerJbossControllerClient {
                 hostManagementInterface = ctx.getModelControllerClient().execute(managementInterface).get("result")
                         .asString();
                 if (!"0.0.0.0".equals(hostManagementInterface)) {
-                    serverHost = hostManagementInterface;
+                    host = hostManagementInterface;
                 }
+                serverHost = host;
 
             } catch (Exception e) {
                 LOGGER.error(e.getMessage(), e);
@@ -207,18 +210,19 @@ public class ServerJbossControllerClient {
     public static String getNettyRemoteHost() throws Exception {
         String hostMessaginRemote;
         if (nettyRemoteHost == null) {
-            nettyRemoteHost = "127.0.0.1";
+            String host = "127.0.0.1";
             CommandContext ctx = connectControllerClient();
-            String socketBindingGroupName = getSocketBindingGroupName(ctx, FULL_PROFILE);
             try {
+                String socketBindingGroupName = getSocketBindingGroupName(ctx, FULL_PROFILE);
 
                 ModelNode messaginRemote = ctx.buildRequest(COMMAND_SOCKET_BINDING_GROUP +
                                                             socketBindingGroupName +
                                                             COMMAND_GET_NETTY_REMOTE_HOST);
                 hostMessaginRemote = ctx.getModelControllerClient().execute(messaginRemote).get("result").asString();
                 if (!"0.0.0.0".equals(hostMessaginRemote)) {
-                    nettyRemoteHost = hostMessaginRemote;
+                    host = hostMessaginRemote;
                 }
+                nettyRemoteHost = host;
 
             } catch (Exception e) {
                 LOGGER.error(e.getMessage(), e);
@@ -234,11 +238,11 @@ public class ServerJbossControllerClient {
     
     // In domain mode, uses the socket binding group of the first server group running the given profile
     private static String getSocketBindingGroupName(CommandContext ctx, String profileFilter) throws CommandFormatException, IOException {
-        // The cached name ignores profileFilter on later calls. Whichever profile is asked first
-        // decides the group used by every later lookup, for example getRemotingPort after
-        // getNettyRemotePort. If no group runs the profile the name stays null and is looked up
+        // The cached name belongs to the profile it was found for; asking for another profile
+        // looks the group up again. If no group runs the profile the name stays null and is looked up
         // again next time.
-        if(socketBindingGroupName == null) {
+        if(socketBindingGroupName == null || !profileFilter.equals(socketBindingGroupProfile)) {
+            socketBindingGroupName = null;
             if ( isDomainMode() ) {
                 for (ModelNode server : getListServerGroups(ctx)) {
                         
@@ -254,6 +258,7 @@ public class ServerJbossControllerClient {
                             ModelNode nodeSockeBindingGroup = ctx.buildRequest("/server-group="+ groupName +":read-attribute(name=socket-binding-group)");
                             String name = ctx.getModelControllerClient().execute(nodeSockeBindingGroup).get("result").asString();
                             socketBindingGroupName = name;
+                            socketBindingGroupProfile = profileFilter;
                             break;
                         }
                 }
@@ -374,6 +379,7 @@ public class ServerJbossControllerClient {
             if((executeOnlyAsync && isRunningAsyncServer()) || !executeOnlyAsync){
             
                 List<ModelNode> nodes = getListServerGroups(ctx);
+                boolean alreadySet = newProperties != null && newProperties.containsKey(key);
                 
                 for (ModelNode server : nodes) {
                     
@@ -388,9 +394,9 @@ public class ServerJbossControllerClient {
                          newProperties = new HashMap<>();
                         }
                         
-                        // A key is recorded after its first successful add and is skipped from
-                        // then on, for every other group and every later call, whatever the value.
-                        if(!newProperties.containsKey(key)){
+                        // A key is recorded after its first successful add and is skipped on
+                        // every later call, whatever the value.
+                        if(!alreadySet){
                         
                         ModelNode resultNodeTypeMaster = ctx.getModelControllerClient().execute(addPropertyServerGroup);
                         String outcomeNodeTypeMaster = resultNodeTypeMaster.get("outcome").asString();
@@ -438,8 +444,9 @@ public class ServerJbossControllerClient {
         ModelNode queues = null;
         ModelNode topics = null;
         
+        CommandContext ctx = null;
         try {
-            CommandContext ctx = connectControllerClient();
+            ctx = connectControllerClient();
             
             if(jmsQueueList == null) {
             
@@ -454,14 +461,19 @@ public class ServerJbossControllerClient {
                 topics = ctx.buildRequest(String.format(COMMAND_GET_STALONE_JMS_CONN_FACTORY, "jms-topic"));
             }
             
-            jmsQueueList = ArrayUtils.addAll(jmsQueueList,ctx.getModelControllerClient().execute(connFactory).get("result").asList().toArray());
-            jmsQueueList = ArrayUtils.addAll(jmsQueueList,ctx.getModelControllerClient().execute(topics).get("result").asList().toArray());
-            jmsQueueList = ArrayUtils.addAll(jmsQueueList,ctx.getModelControllerClient().execute(queues).get("result").asList().toArray());
+            Object[] resources = ArrayUtils.addAll(jmsQueueList,ctx.getModelControllerClient().execute(connFactory).get("result").asList().toArray());
+            resources = ArrayUtils.addAll(resources,ctx.getModelControllerClient().execute(topics).get("result").asList().toArray());
+            resources = ArrayUtils.addAll(resources,ctx.getModelControllerClient().execute(queues).get("result").asList().toArray());
+            jmsQueueList = resources;
             
             }
             
             }catch (CommandLineException e){
             LOGGER.error(e.getMessage());
+        } finally {
+            if (ctx != null) {
+                ctx.disconnectController();
+            }
         }
 
         
@@ -488,10 +500,11 @@ public class ServerJbossControllerClient {
      * gives false.
      */
     public static Boolean isSingleDomain(){
+        CommandContext ctx = null;
         
         try {
         	
-            CommandContext ctx = connectControllerClient();
+            ctx = connectControllerClient();
             for (ModelNode server : getListServerGroups(ctx)) {
                 
                 String profile = server.get("result").asString().toLowerCase();
@@ -505,6 +518,10 @@ public class ServerJbossControllerClient {
             }
         } catch (Exception e) {
             LOGGER.error(e.getMessage());
+        } finally {
+            if (ctx != null) {
+                ctx.disconnectController();
+            }
         }
         return false;
     }
