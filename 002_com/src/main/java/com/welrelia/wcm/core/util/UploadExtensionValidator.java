@@ -107,9 +107,12 @@ public class UploadExtensionValidator {
 	private void checkDeployOfAnAlreadyDeployedArtifact(File deployedFile, DeployInfo newDeploy,
 			WCMApplication newAppOrigin) throws IOException, ParserConfigurationException, SAXException, XPathExpressionException {
 		DeployInfo existingDeploy = DeployInfoFactory.getDeployInfo(deployedFile);
-		String applicationType = existingDeploy.getApplicationInfo().getProperty(APPLICATION_TYPE);
-		String applicationOriginCode = existingDeploy.getApplicationInfo().getProperty(APPLICATION_ORIGINCODE);
-		WCMApplication oldAppOrigin  = applicationService.getApplicationByCode(applicationOriginCode, applicationType);
+		WCMApplication oldAppOrigin = null;
+		if (existingDeploy.getApplicationInfo() != null) {
+			String applicationType = existingDeploy.getApplicationInfo().getProperty(APPLICATION_TYPE);
+			String applicationOriginCode = existingDeploy.getApplicationInfo().getProperty(APPLICATION_ORIGINCODE);
+			oldAppOrigin  = applicationService.getApplicationByCode(applicationOriginCode, applicationType);
+		}
 		if (!isCurrentFileContextSameAsNewFile(newDeploy, existingDeploy)) {
 			throw new InvalidUploadException(FILE_DEPLOYED_ANOTHER_CONTEXT);
 		}
