@@ -130,9 +130,10 @@ public class ZipUtils {
 					continue;
 				}
 				
-				// The copy fails if the file already exists. Parent directories exist only if
-				// their directory entries came earlier. The entry stream is released when the
+				// The copy fails if the file already exists. Parent directories are created when
+				// missing. The entry stream is released when the
 				// ZipFile closes.
+				Files.createDirectories(destination.getParent());
 				Files.copy(in, destination);
 			}
 		}
@@ -197,8 +198,8 @@ public class ZipUtils {
 					
 					unzipFile(zip, entry, destFile);
 					
-					if(specificFile != null && (currentEntry.endsWith(".zip") || currentEntry.endsWith(".ear") || currentEntry.endsWith(".war"))) {
-						getSpecificFile(destFile.getAbsolutePath(), raiz, specificFile, currentEntry);
+					if(specificFile != null && !currentEntry.equals(specificFile) && (currentEntry.endsWith(".zip") || currentEntry.endsWith(".ear") || currentEntry.endsWith(".war"))) {
+						getSpecificFile(destFile.getAbsolutePath(), raiz, specificFile, destFile.getAbsolutePath());
 						if(!destFile.delete()){
 							LOGGER.debug("Could not delete zip");
 						}
@@ -206,9 +207,10 @@ public class ZipUtils {
 				}
 			}
 		} catch (Exception e) {
-			// Failures are logged and not rethrown, so the caller cannot tell a partial extraction
-			// from success.
+			// Failures are logged and rethrown as IOException, so the caller can tell a partial
+			// extraction from success.
 			LOGGER.error("Failed to successfully unzip:" + source.getName());
+			throw e instanceof IOException ? (IOException) e : new IOException(e);
 		} finally {
 			zip.close();
 		}
