@@ -52,7 +52,9 @@ public class ApplicationDownload {
 		// ensures that before naming the zip.
 		Path propertiesPath = Paths.get(this.pathResources.toString(), "WEB-INF", "classes", "application.info");
 		Properties prop  = new Properties();
-		prop.load(new FileReader(propertiesPath.toFile()));
+		try (FileReader reader = new FileReader(propertiesPath.toFile())) {
+			prop.load(reader);
+		}
 		
 		return prop;
 	}
@@ -63,13 +65,14 @@ public class ApplicationDownload {
 	
 	/**
 	 * The steps run in this order: validation first, then the copies, then pom.xml, web.xml and
-	 * jboss-web.xml. The last two overwrite any copied from the application. None of the temporary
-	 * directories are removed, and the caller owns the returned zip.
+	 * jboss-web.xml. The last two overwrite any copied from the application. The working copy is
+	 * removed afterwards, and the caller owns the returned zip and its directory.
 	 */
 	public Path generate() throws ApplicationDownloadException {
+		Path tempDirectory = null;
 		try {
 			validate();
-			Path tempDirectory = Files.createTempDirectory("componentTempFolder");
+			tempDirectory = Files.createTempDirectory("componentTempFolder");
 			Path zipSrcMainWebapp = Files.createDirectories(Paths.get(tempDirectory.toString(), "src", "main", "webapp"));
 			copySrcMainResources(getPathResources().toString(), tempDirectory);
 			copySrcMainWebApp(getPathResources().toString(), tempDirectory, zipSrcMainWebapp);
@@ -86,6 +89,10 @@ public class ApplicationDownload {
 		} catch (IOException | NamingException | TransformerException | ParserConfigurationException e) {
 			// Only a message key is passed on, and the cause is dropped.
 			throw new ApplicationDownloadException("wcmapplicationcenter.download.generalError");
+		} finally {
+			if (tempDirectory != null) {
+				FileUtils.deleteQuietly(tempDirectory.toFile());
+			}
 		}
 		
 	}
@@ -146,7 +153,7 @@ public class ApplicationDownload {
 	 * p, code c and version 1.0 give widget-p-c-1.0.zip. A missing property appears as "null".
 	 */
 	private StringBuilder getDefaultFileName(final Properties properties) {
-		StringBuilder filename = new StringBuilder(properties.getProperty("application.type"))
+		StringBuilder filename = new StringBuilder(String.valueOf(properties.getProperty("application.type")))
 				.append("-").append(properties.getProperty("application.product"))
 				.append("-").append(properties.getProperty("application.code"))
 				.append("-").append(this.application.getApplicationVersion())
