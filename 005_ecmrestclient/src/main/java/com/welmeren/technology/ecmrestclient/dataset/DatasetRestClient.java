@@ -246,6 +246,7 @@ public class DatasetRestClient extends ECMRestClient {
 			}
 			
 			ClientResponse clientResponse = resource.type(MediaType.APPLICATION_JSON).accept(MediaType.APPLICATION_JSON).post(ClientResponse.class, datasetJSON);
+			validateResponse(clientResponse);
 			
 			Map<String, Object> responseMap = this.jsonToMap((String) clientResponse.getEntity(String.class));
 			
