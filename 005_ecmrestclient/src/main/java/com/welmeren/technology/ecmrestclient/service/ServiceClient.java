@@ -118,7 +118,7 @@ public class ServiceClient extends ECMRestClient {
 				serviceJson = (new ObjectMapper()).writeValueAsString(object);
 			}
 			catch (Exception e) {
-				e.printStackTrace();
+				throw new ECMRestClientException(e.getMessage(), e);
 			}
 
 			// The ServiceObj travels as JSON in the "json" query parameter, and the request body
@@ -150,7 +150,7 @@ public class ServiceClient extends ECMRestClient {
 				serviceJson = (new ObjectMapper()).writeValueAsString(object);
 			}
 			catch (Exception e) {
-				e.printStackTrace();
+				throw new ECMRestClientException(e.getMessage(), e);
 			}
 
 			// The whole object goes in the "json" query parameter, and the DELETE carries no body.
@@ -183,7 +183,7 @@ public class ServiceClient extends ECMRestClient {
 				serviceJson = (new ObjectMapper()).writeValueAsString(object);
 			}
 			catch (Exception e) {
-				e.printStackTrace();
+				throw new ECMRestClientException(e.getMessage(), e);
 			}
 
 			wr = wr.queryParam("json", serviceJson);
