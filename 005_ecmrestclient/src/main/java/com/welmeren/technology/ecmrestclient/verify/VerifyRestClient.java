@@ -23,8 +23,12 @@ public class VerifyRestClient extends ECMRestClient {
                 .accept(MediaType.APPLICATION_JSON)
                 .get(ClientResponse.class);
 
-        // True only for 202 Accepted; any other status, 200 OK included, gives false.
-        return response.getClientResponseStatus().equals(ClientResponse.Status.ACCEPTED);
+        try {
+            // True only for 202 Accepted; any other status, 200 OK included, gives false.
+            return response.getClientResponseStatus().equals(ClientResponse.Status.ACCEPTED);
+        } finally {
+            response.close();
+        }
     }
 
     /**
