@@ -62,8 +62,7 @@ public class StudioWorkflowRestClient extends ECMRestClient  {
                 .accept(MediaType.APPLICATION_JSON)
                 .get(ClientResponse.class);
 
-        // Called before the body is read, unlike getCompatibilidadeComPlugin, which reads the body
-        // whatever the status.
+        // Called before the body is read, as in getCompatibilidadeComPlugin.
         validateResponse(response);
         String result = response.getEntity(String.class);
 
@@ -81,6 +80,7 @@ public class StudioWorkflowRestClient extends ECMRestClient  {
          ClientResponse response = webResource.type(MediaType.APPLICATION_JSON)
                  .accept(MediaType.APPLICATION_JSON)
                  .get(ClientResponse.class);
+         validateResponse(response);
          String result = response.getEntity(String.class);
          // The cast needs jsonToMap to return a HashMap instance; any other Map type fails with
          // ClassCastException.
