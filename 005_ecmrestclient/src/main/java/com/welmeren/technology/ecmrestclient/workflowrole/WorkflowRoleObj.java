@@ -47,10 +47,10 @@ public class WorkflowRoleObj implements Serializable {
     }
 
     /**
-     * Holds the company and role pair. It does not implement Serializable, so Java-serializing a
-     * WorkflowRoleObj with a non-null key throws NotSerializableException.
+     * Holds the company and role pair. It implements Serializable so that it is serialized along
+     * with its WorkflowRoleObj.
      */
-    public static class WorkflowRolePK {
+    public static class WorkflowRolePK implements Serializable {
 
         private int _companyId;
         private int _roleId;
