@@ -7,6 +7,8 @@ import com.welmeren.technology.foundation.common.exception.FDNUpdateException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.ejb.TransactionAttribute;
 import javax.ejb.TransactionAttributeType;
@@ -262,12 +264,15 @@ public abstract class AbstractDAO<T> {
 
 		int i;
 
-		if (query.indexOf("!= :" + paramemeterIdentifier) != -1) {
-			i = query.indexOf("!= :" + paramemeterIdentifier);
-			query = query.replace("!= :" + paramemeterIdentifier, " IS NOT NULL ");
-		} else if (query.indexOf("= :" + paramemeterIdentifier) != -1) {
-			i = query.indexOf("= :" + paramemeterIdentifier);
-			query = query.replace("= :" + paramemeterIdentifier, " IS NULL ");
+		Matcher m = Pattern.compile("!= :" + Pattern.quote(paramemeterIdentifier) + "(?![\\w$])").matcher(query);
+
+		if (m.find()) {
+			i = m.start();
+			query = m.replaceAll(" IS NOT NULL ");
+		} else if ((m = Pattern.compile("(?<![<>!])= :" + Pattern.quote(paramemeterIdentifier) + "(?![\\w$])")
+				.matcher(query)).find()) {
+			i = m.start();
+			query = m.replaceAll(" IS NULL ");
 		} else {
 			return query;
 		}
