@@ -39,7 +39,7 @@ public final class Chrono {
 	private Chrono() {
 		timeStack = new ArrayList<Long>();
 		methodStack = new ArrayList<String>();
-		chronoId = ++Chrono.chronoCounter;
+		synchronized (Chrono.class) { chronoId = ++Chrono.chronoCounter; }
 	}
 
 	public void initMethod() {
@@ -88,9 +88,9 @@ public final class Chrono {
 		StackTraceElement e = st[2];
 		String registry = e.getClassName() + "." + e.getMethodName();
 
-		// indexOf finds the first entry, so under recursion the outermost call of that name is
+		// lastIndexOf finds the latest entry, so under recursion the innermost call of that name is
 		// ended.
-		int index = methodStack.indexOf(registry);
+		int index = methodStack.lastIndexOf(registry);
 		if (index == -1) {
 			log.error("Method " + registry + " not initialized");
 			return;
@@ -126,7 +126,7 @@ public final class Chrono {
 		StackTraceElement e = st[2];
 		String registry = e.getClassName() + "." + e.getMethodName();
 
-		int index = methodStack.indexOf(registry);
+		int index = methodStack.lastIndexOf(registry);
 		if (index == -1) {
 			log.error("Method " + registry + " not initialized");
 			return;
@@ -168,7 +168,7 @@ public final class Chrono {
 	
 	public void end(String name) {
 
-		int index = methodStack.indexOf(name);
+		int index = methodStack.lastIndexOf(name);
 		if (index == -1) {
 			log.error("Timer " + name + " not initialized");
 			return;
@@ -195,6 +195,6 @@ public final class Chrono {
 	}
 
 	private void close() {
-		chronoId = ++Chrono.chronoCounter;
+		synchronized (Chrono.class) { chronoId = ++Chrono.chronoCounter; }
 	}
 }
