@@ -157,7 +157,7 @@ public class EncodeValidator {
 
 		// The BOM is stripped only when the content is longer than 3 bytes. A file holding just
 		// the BOM is kept as is.
-		if(utf8Content.length > 3) { //verifica se possui BOM
+		if(utf8Content != null && utf8Content.length > 3) { //verifica se possui BOM
 			byte[] bomBytes = new byte[] {(byte) 0xEF, (byte) 0xBB, (byte) 0xBF};
 			byte[] startingBytes = new byte[] {utf8Content[0], utf8Content[1], utf8Content[2]};
 			
