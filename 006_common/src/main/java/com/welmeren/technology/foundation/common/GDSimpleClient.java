@@ -44,7 +44,9 @@ public class GDSimpleClient implements Closeable {
 		//Use the bundled cacerts as the default trust store
 		try {
 			KeyStore ks = KeyStore.getInstance("JKS");
-			ks.load(getClass().getClassLoader().getResourceAsStream("cacerts"), "changeit".toCharArray());
+			try (InputStream cacerts = getClass().getClassLoader().getResourceAsStream("cacerts")) {
+				ks.load(cacerts, "changeit".toCharArray());
+			}
 
 			SSLContext sslContext = SSLContext.getInstance("TLS");
 			TrustManagerFactory tmf = TrustManagerFactory.getInstance("SunX509");
@@ -126,7 +128,10 @@ public class GDSimpleClient implements Closeable {
 			} else {
 				try {
 					Thread.sleep(1000);
-				} catch (InterruptedException e) {}
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					throw new Exception("Interrupted while waiting to retry", e);
+				}
 
 				return doRequest(path, method, content, new Object[]{429, ++ct});
 			}			
@@ -249,7 +254,9 @@ public class GDSimpleClient implements Closeable {
 		if (HttpsURLConnection.HTTP_OK == con.getResponseCode() || 204 == con.getResponseCode()) {
 			con.disconnect();
 		} else {
-			throw new Exception("Server returned code " + con.getResponseCode());
+			int code = con.getResponseCode();
+			con.disconnect();
+			throw new Exception("Server returned code " + code);
 		}
 	}
 
