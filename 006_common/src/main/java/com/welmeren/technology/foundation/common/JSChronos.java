@@ -128,7 +128,7 @@ public class JSChronos {
 			}
 		}
 
-		if (log.isDebugEnabled() && params != null && params.length > 0) {
+		if (dif >= 1000 && log.isDebugEnabled() && params != null && params.length > 0) {
 			log.debug(printParams());
 		}
 	}
