@@ -32,7 +32,9 @@ public class JSChronosJMXNameFactory implements ObjectNameFactory {
 				sb.append(',');
 				// Only the last token is keyed "name"; earlier ones get zero-padded positions.
 				if(aux <len) {
-					sb.append(df.format(aux));
+					synchronized (df) {
+						sb.append(df.format(aux));
+					}
 				} else {
 					sb.append("name");
 				}
