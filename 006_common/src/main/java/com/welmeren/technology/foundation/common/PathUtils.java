@@ -31,7 +31,10 @@ public class PathUtils {
 	            }else{
 	 
 	            	// append extension
-	            	int finalPos = currPath.length() - (1 + ensureExtension.length());
+	            	int finalPos = currPath.lastIndexOf('.');
+	            	if (finalPos <= 0) {
+	            		finalPos = currPath.length();
+	            	}
 	                sanitizedPath.append(currPath.substring(0, finalPos)).append('.').append(ensureExtension);
 	            }
 	        }
