@@ -14,6 +14,7 @@ import javax.mail.Session;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NameClassPair;
+import javax.naming.NameNotFoundException;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
 import javax.sql.DataSource;
@@ -93,7 +94,7 @@ public class ServiceLocator {
         }
 
         // Reports the error from the direct lookup, not from the search.
-        throw ne;
+        throw ne != null ? ne : new NameNotFoundException(jndiName);
     }
 
     /**
@@ -110,14 +111,18 @@ public class ServiceLocator {
         } catch (NamingException e) {
         }
         NamingEnumeration<NameClassPair> en = inctx.list("");
-        while (en.hasMoreElements()){
-            NameClassPair np = en.next();
-            if ("javax.naming.Context".equals(np.getClassName())){
-                String name = findInContext(ctx + "/" + np.getName(), jndiName);
-                if (name != null){
-                    return name;
+        try {
+            while (en.hasMoreElements()){
+                NameClassPair np = en.next();
+                if ("javax.naming.Context".equals(np.getClassName())){
+                    String name = findInContext(ctx + "/" + np.getName(), jndiName);
+                    if (name != null){
+                        return name;
+                    }
                 }
             }
+        } finally {
+            en.close();
         }
         return null;
     }
