@@ -22,12 +22,12 @@ public class URLUtil {
 			By default, redirects are followed unless you turn this behaviour
 			off either on a per instance basis or overall using the static
 		    method HttpURLConnection.setFollowRedirects().*/
-			HttpURLConnection.setFollowRedirects(false);
 	
 			URLConnection conn = u.openConnection();
 			HttpURLConnection httpConn = (conn instanceof HttpsURLConnection) 
 					? (HttpsURLConnection) conn 
 					: (HttpURLConnection) conn;
+			httpConn.setInstanceFollowRedirects(false);
 	
 			httpConn.setRequestMethod("HEAD");
 			return httpConn.getResponseCode() != HttpURLConnection.HTTP_NOT_FOUND;
