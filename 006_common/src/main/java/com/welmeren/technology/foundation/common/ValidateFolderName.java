@@ -19,7 +19,7 @@ public class ValidateFolderName {
 		List<String> reserverdWindowsNames = new ArrayList<String>();
 		String[] strCom = new String[] { "COM1", "COM2", "COM3", "COM4", "COM5", "COM6", "COM7", "COM8", "COM9" };
 		String[] strLpt = new String[] { "LPT1", "LPT2", "LPT3", "LPT4", "LPT5", "LPT6", "LPT7", "LPT8", "LPT9" };
-		String[] strOthersNames = new String[] { "CON", "NUL" };
+		String[] strOthersNames = new String[] { "CON", "NUL", "AUX", "PRN" };
 
 		reserverdWindowsNames.addAll(Arrays.asList(strCom));
 		reserverdWindowsNames.addAll(Arrays.asList(strLpt));
