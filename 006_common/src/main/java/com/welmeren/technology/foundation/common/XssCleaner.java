@@ -38,12 +38,12 @@ public class XssCleaner {
 	}
 	
 	/**
-	 * Calls the overloaded method with an empty keys array.
+	 * Calls the overloaded method with a key that matches every property.
 	 * 
 	 * @param jsonMap the json as a {@link Map}.
 	 */
 	public static void cleanFields(final Map<String, Object> jsonMap) {
-		cleanFields(jsonMap, new String[0]);
+		cleanFields(jsonMap, "");
 	}
 	
 	/**
