@@ -1,5 +1,6 @@
 package com.welmeren.technology.foundation.integration.entity;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 import javax.persistence.Basic;
@@ -51,7 +52,7 @@ import javax.xml.bind.annotation.XmlRootElement;
         })
 })
 @Cacheable(value = true)
-public class FDNIntegrationListenerEvent {
+public class FDNIntegrationListenerEvent implements Serializable {
 
     /**
      * Serial Version UID
