@@ -19,6 +19,9 @@ class IntegrationListenerConnectionInfoTest {
 		assertTrue(back instanceof IntegrationListenerConnectionInfoJMS);
 		assertEquals(jms.toString(), back.toString());
 
+		IntegrationListenerConnectionInfo withEquals = IntegrationListenerConnectionInfo.createJMSConnector("cf", "q", null, "guest", "p=w");
+		assertEquals(withEquals.toString(), IntegrationListenerConnectionInfo.fromString(withEquals.toString()).toString());
+
 		IntegrationListenerConnectionInfo noProvider = IntegrationListenerConnectionInfo.createJMSConnector("cf", "q", null);
 		assertEquals(noProvider.toString(), IntegrationListenerConnectionInfo.fromString(noProvider.toString()).toString());
 

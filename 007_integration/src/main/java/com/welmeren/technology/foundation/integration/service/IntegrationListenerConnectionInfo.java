@@ -48,10 +48,10 @@ public abstract class IntegrationListenerConnectionInfo implements Serializable 
 
             while (st.hasMoreTokens()) {
                 String token = st.nextToken();
-                // A value containing '=' yields three parts, and an empty value like "queueName="
-                // yields one, so both are rejected.
-                String[] ss = token.split("=");
-                if (ss.length != 2) {
+                // Only the first '=' separates key and value, so a value may contain '='; an empty
+                // value like "queueName=" is rejected.
+                String[] ss = token.split("=", 2);
+                if (ss.length != 2 || ss[1].isEmpty()) {
                     throw new IllegalArgumentException(con);
                 }
                 switch (ss[0]) {
