@@ -57,7 +57,7 @@ public class DatabaseUpdater {
 					// Foreign keys with no index of the same name. Each new index is named after
 					// its constraint.
 					String sql = "SELECT ut.TABLE_NAME, ac.CONSTRAINT_NAME FROM USER_TABLES ut "
-							+ "    INNER JOIN ALL_CONSTRAINTS ac ON (ac.TABLE_NAME = ut.TABLE_NAME)"
+							+ "    INNER JOIN USER_CONSTRAINTS ac ON (ac.TABLE_NAME = ut.TABLE_NAME)"
 							+ " WHERE ac.constraint_type = 'R' "
 							+ "    AND (SELECT COUNT(*) FROM USER_INDEXES ui "
 							+ "        WHERE ui.TABLE_NAME = ut.TABLE_NAME and ui.INDEX_NAME = ac.CONSTRAINT_NAME) = 0"
@@ -82,7 +82,7 @@ public class DatabaseUpdater {
 							sb.append(" on ").append(tc.tableName).append(" (");
 							
 							// Coloca as colunas do indice
-							sql = "select COLUMN_NAME from ALL_CONS_COLUMNS acc "
+							sql = "select COLUMN_NAME from USER_CONS_COLUMNS acc "
 									+ "where acc.TABLE_NAME = '" + tc.tableName + "' "
 									+	"and acc.CONSTRAINT_NAME = '" + tc.constraintName + "' "
 									+	"order by acc.POSITION";
@@ -127,7 +127,7 @@ public class DatabaseUpdater {
 					sql = "SELECT DISTINCT ui.TABLE_NAME, ui.INDEX_NAME, ui.UNIQUENESS FROM USER_INDEXES ui "
 							+ "    INNER JOIN USER_IND_COLUMNS uic ON (ui.INDEX_NAME = uic.INDEX_NAME and ui.TABLE_NAME = uic.TABLE_NAME) "
 							+ "    INNER JOIN USER_TAB_COLS utc ON (utc.TABLE_NAME = uic.TABLE_NAME and utc.COLUMN_NAME = uic.COLUMN_NAME)"
-							+ " WHERE ui.INDEX_NAME NOT LIKE '%_UP' "
+							+ " WHERE ui.INDEX_NAME NOT LIKE '%\\_UP' ESCAPE '\\' "
 							+ "    AND (ui.INDEX_TYPE = 'NORMAL' OR ui.INDEX_TYPE = 'FUNCTION-BASED NORMAL') "
 							+ "    AND (SELECT COUNT(*) FROM USER_INDEXES tmp "
 							+ "        WHERE tmp.TABLE_NAME = ui.TABLE_NAME AND tmp.INDEX_NAME = CONCAT(SUBSTR(ui.INDEX_NAME, 0, 27), '_UP')) = 0 "
