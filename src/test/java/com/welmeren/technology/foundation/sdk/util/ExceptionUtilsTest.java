@@ -21,9 +21,9 @@ class ExceptionUtilsTest {
 		assertSame(title, ExceptionUtils.getBusinessException(wrapped));
 		assertEquals("O Título informado possui caracteres inválidos.", ExceptionUtils.getBusinessExceptionMessage(wrapped));
 
-		IllegalStateException cause = new IllegalStateException("java.lang.IllegalStateException: disco cheio");
-		assertSame(cause, ExceptionUtils.getBusinessException(new FDNTechnicalException(cause)));
-		assertEquals("disco cheio", ExceptionUtils.getBusinessExceptionMessage(new FDNTechnicalException(cause)));
+		FDNTechnicalException technical = new FDNTechnicalException(new IllegalStateException("java.lang.IllegalStateException: disco cheio"));
+		assertSame(technical, ExceptionUtils.getBusinessException(technical));
+		assertEquals("Houve uma falha interna", ExceptionUtils.getBusinessExceptionMessage(technical));
 
 		RuntimeException plain = new RuntimeException(new IllegalArgumentException("no business"));
 		assertSame(plain, ExceptionUtils.getBusinessException(plain));

@@ -23,7 +23,7 @@ public class ExceptionUtils {
 			}
 
 			if (checkExceptionClass(throwable)) {
-				if (null != throwable.getCause()) {
+				if (null != throwable.getCause() && checkExceptionClass(throwable.getCause())) {
 					throwable = throwable.getCause();
 				}
 				return throwable;
