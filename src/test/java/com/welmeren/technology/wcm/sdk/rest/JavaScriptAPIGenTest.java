@@ -15,6 +15,7 @@ import javax.servlet.ServletContext;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.GET;
 import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
@@ -38,6 +39,11 @@ class JavaScriptAPIGenTest {
 		@javax.ws.rs.Path("save")
 		@Consumes("application/json")
 		public void save(String[] names) {
+		}
+
+		@PUT
+		@javax.ws.rs.Path("rename")
+		public void rename(String name) {
 		}
 	}
 
@@ -86,6 +92,7 @@ class JavaScriptAPIGenTest {
 		assertTrue(api.contains("if (lang){\n__cmdurl__+=\"&lang=\";\n__cmdurl__+=encodeURIComponent(lang);"), api);
 		assertTrue(api.contains("API.ajaxCall(\"GET\", __callData, __cmdurl__, \"application/json\", \"application/x-www-form-urlencoded\", undefined)"), api);
 		assertTrue(api.contains("API.ajaxCall(\"POST\", __callData, __cmdurl__, \"text\", \"application/json\", JSON.stringify(obj_String))"), api);
+		assertTrue(api.contains("API.ajaxCall(\"PUT\", __callData"), api);
 		assertTrue(api.endsWith("__API.prototype.ItemService=new __API_ItemService;\nvar API=new __API();\n"), api);
 		assertFalse(api.contains("OtherService"), api);
 

@@ -282,13 +282,15 @@ public class JavaScriptAPIGen {
 			return;
 		}
 
-		// The name defaults to the simple class name. @Stateless name replaces it, and
+		// The name defaults to the simple class name. A non-empty @Stateless name replaces it, and
 		// WCMServiceImplementation runtimeName replaces both.
 		String commandName = cl.getSimpleName();
 
 		if (cl.isAnnotationPresent(Stateless.class)) {
 			Stateless st = cl.getAnnotation(Stateless.class);
-			commandName = st.name();
+			if (st.name().length() > 0) {
+				commandName = st.name();
+			}
 		}
 
 		if (cl.isAnnotationPresent(WCMServiceImplementation.class)) {
@@ -493,14 +495,14 @@ public class JavaScriptAPIGen {
 			} else {
 				dataType = "text";
 			}
-			// GET is the default, and PUT is sent as POST.
+			// GET is the default.
 			String httpMet = "GET";
 			if (mtd.isAnnotationPresent(POST.class)) {
 				httpMet = "POST";
 			} else if (mtd.isAnnotationPresent(DELETE.class)) {
 				httpMet = "DELETE";
 			} else if (mtd.isAnnotationPresent(PUT.class)) {
-				httpMet = "POST";
+				httpMet = "PUT";
 			} else if (mtd.isAnnotationPresent(HEAD.class)) {
 				httpMet = "HEAD";
 			}
