@@ -138,7 +138,12 @@ public abstract class WCMRestClient {
 
             return result;
         } catch (Exception ex) {
-            return new LinkedHashMap<String, Object>();
+            Map<String, Object> messageMap = new LinkedHashMap<String, Object>();
+            messageMap.put("type", "error");
+            messageMap.put("message", "Invalid REST response: " + ex.getMessage());
+            Map<String, Object> result = new LinkedHashMap<String, Object>();
+            result.put("message", messageMap);
+            return result;
         }
     }
 
