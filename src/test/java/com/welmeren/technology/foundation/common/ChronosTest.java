@@ -15,7 +15,7 @@ import javax.management.ObjectName;
 
 import org.junit.jupiter.api.Test;
 
-/** A7: timing (Chrono), metrics (JSChronos and its report) and JMX names. */
+/** Timing (Chrono), metrics (JSChronos and its report) and JMX names. */
 class ChronosTest {
 
 	static {

@@ -18,7 +18,7 @@ import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** A5: image resize and crop. */
+/** Image resize and crop. */
 class ImageUtilsTest {
 
 	private static byte[] png(int width, int height) throws IOException {

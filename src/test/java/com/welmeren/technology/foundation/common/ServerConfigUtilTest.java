@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** A8: server settings read from standalone.xml, domain.xml and host.xml. */
+/** Server settings read from standalone.xml, domain.xml and host.xml. */
 class ServerConfigUtilTest {
 
 	private static final String[] PROPERTIES = { "jboss.server.base.dir", "jboss.domain.base.dir",

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import com.sun.net.httpserver.HttpServer;
 
-/** A1: string, URL, path, locale, query-pattern and host utilities. */
+/** String, URL, path, locale, query-pattern and host utilities. */
 class TextAndPathUtilsTest {
 
 	@Test

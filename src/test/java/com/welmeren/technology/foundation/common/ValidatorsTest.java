@@ -19,7 +19,7 @@ import com.welmeren.technology.foundation.common.exception.FDNApplicationCodeInv
 import com.welmeren.technology.foundation.common.exception.FDNEncodingException;
 import com.welmeren.technology.foundation.common.exception.FDNInvalidTitleException;
 
-/** A3: encoding validation and name validation. */
+/** Encoding validation and name validation. */
 class ValidatorsTest {
 
 	private static final byte[] INVALID_UTF8 = { 'a', (byte) 0xC3, 0x28 };

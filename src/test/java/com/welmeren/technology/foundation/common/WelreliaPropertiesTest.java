@@ -11,7 +11,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** A6: ordered properties files and the system version property. */
+/** Ordered properties files and the system version property. */
 class WelreliaPropertiesTest {
 
 	@Test

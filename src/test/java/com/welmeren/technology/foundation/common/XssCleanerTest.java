@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** A2: XSS cleaning. */
+/** XSS cleaning. */
 class XssCleanerTest {
 
 	@Test

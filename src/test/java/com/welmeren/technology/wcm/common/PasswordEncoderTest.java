@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** A4: password hashing, Base64 and random passwords. */
+/** Password hashing, Base64 and random passwords. */
 class PasswordEncoderTest {
 
 	@Test

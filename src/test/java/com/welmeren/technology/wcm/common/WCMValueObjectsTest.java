@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import com.welmeren.technology.wcm.common.chart.ChartAxiVO;
 
-/** A12: WCM value objects as pages, REST and JAXB use them. */
+/** WCM value objects as pages, REST and JAXB use them. */
 class WCMValueObjectsTest {
 
 	@Test

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * G2: the deployers against the WildFly servers that .ci/run starts (bin/wildfly.sh, bin/domain.sh).
+ * The deployers against the WildFly servers that .ci/run starts (bin/wildfly.sh, bin/domain.sh).
  */
 class DeployerIT {
 

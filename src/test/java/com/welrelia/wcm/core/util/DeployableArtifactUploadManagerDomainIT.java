@@ -13,7 +13,7 @@ import stubs.ejb.PortalServer;
 import stubs.server.ServerResources;
 
 /**
- * G2: the synchronous deploy of an upload on server-one of the domain that .ci/run starts; ServerConfigUtil
+ * The synchronous deploy of an upload on server-one of the domain that .ci/run starts; ServerConfigUtil
  * reads the domain's host.xml and domain.xml (whose socket groups carry no port-offset).
  */
 class DeployableArtifactUploadManagerDomainIT {

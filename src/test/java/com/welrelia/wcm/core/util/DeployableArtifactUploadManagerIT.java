@@ -21,7 +21,7 @@ import stubs.ejb.PortalServer;
 import stubs.server.ServerResources;
 
 /**
- * G2: an upload deployed synchronously to the standalone server that .ci/run starts; ServerConfigUtil
+ * An upload deployed synchronously to the standalone server that .ci/run starts; ServerConfigUtil
  * reads host and ports from that server's standalone.xml, as it does inside the server.
  */
 class DeployableArtifactUploadManagerIT {

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * D2: an uploaded war is written, moved to its official name and its application.info read.
+ * An uploaded war is written, moved to its official name and its application.info read.
  */
 class FileTransferProcessorUtilTest {
 

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * D6: the slots of a layout file.
+ * The slots of a layout file.
  */
 class LayoutUtilTest {
 

@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * D3 and D4: a page tree exported to a zip is read back by the import preview.
+ * A page tree exported to a zip is read back by the import preview.
  */
 class PageExportImportTest {
 

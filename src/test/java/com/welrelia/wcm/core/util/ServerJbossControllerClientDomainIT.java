@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * G3: the management queries against the domain controller that .ci/run starts, as server-one of
+ * The management queries against the domain controller that .ci/run starts, as server-one of
  * main-server-group (profile full) asks them.
  */
 class ServerJbossControllerClientDomainIT {

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * G3: the management queries against the standalone server that .ci/run starts. The client connects to
+ * The management queries against the standalone server that .ci/run starts. The client connects to
  * the CLI's default controller, which a jboss-cli.xml (jboss.cli.config) points at that server.
  */
 class ServerJbossControllerClientIT {

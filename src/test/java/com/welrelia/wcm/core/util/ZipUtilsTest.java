@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * D1: a directory tree zipped and unzipped again; entries that escape the target are refused.
+ * A directory tree zipped and unzipped again; entries that escape the target are refused.
  */
 class ZipUtilsTest {
 

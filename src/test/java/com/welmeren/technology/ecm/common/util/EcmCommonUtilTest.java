@@ -11,7 +11,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** A14: server URL split and external resources in custom forms. */
+/** Server URL split and external resources in custom forms. */
 class EcmCommonUtilTest {
 
 	private static void assertSplit(String url, boolean ssl, String server, int port) {

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** A4: RC4 against the published test vectors, and back. */
+/** RC4 against the published test vectors, and back. */
 class RC4Test {
 
 	@Test

@@ -10,7 +10,7 @@ import javax.xml.bind.JAXBContext;
 
 import org.junit.jupiter.api.Test;
 
-/** A9: messages as JAXB sends them. */
+/** Messages as JAXB sends them. */
 class FDNMessageTest {
 
 	@Test

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** A11: integration listener connection info, written and read back. */
+/** Integration listener connection info, written and read back. */
 class IntegrationListenerConnectionInfoTest {
 
 	@Test

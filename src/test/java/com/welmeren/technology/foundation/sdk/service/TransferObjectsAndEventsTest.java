@@ -16,7 +16,7 @@ import java.util.HashSet;
 
 import org.junit.jupiter.api.Test;
 
-/** A10: transfer objects and their DTO form, and the event enums. */
+/** Transfer objects and their DTO form, and the event enums. */
 class TransferObjectsAndEventsTest {
 
 	public static class Tenant {

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import com.welmeren.technology.foundation.common.exception.FDNInvalidTitleException;
 import com.welmeren.technology.foundation.common.exception.FDNTechnicalException;
 
-/** A9: finding the business exception in an EJB exception tree. */
+/** Finding the business exception in an EJB exception tree. */
 class ExceptionUtilsTest {
 
 	@Test

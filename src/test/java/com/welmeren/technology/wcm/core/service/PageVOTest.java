@@ -16,7 +16,7 @@ import com.welrelia.wcm.core.util.WCMPageUtil;
 import org.junit.jupiter.api.Test;
 
 /**
- * D9: page value objects built from the entities, and the URIs of a page tree.
+ * Page value objects built from the entities, and the URIs of a page tree.
  */
 class PageVOTest {
 

@@ -13,7 +13,7 @@ import java.util.Collections;
 import org.junit.jupiter.api.Test;
 
 /**
- * D6: widgets moved to a new layout are spread over its editable slots.
+ * Widgets moved to a new layout are spread over its editable slots.
  */
 class LayoutSlotControllerTest {
 

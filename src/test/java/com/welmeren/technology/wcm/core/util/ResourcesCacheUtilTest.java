@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * D8: the widget resource cache and the registry of components waiting for activation.
+ * The widget resource cache and the registry of components waiting for activation.
  */
 class ResourcesCacheUtilTest {
 

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * D5: a FreeMarker template rendered with a model.
+ * A FreeMarker template rendered with a model.
  */
 class TemplateUtilsTest {
 

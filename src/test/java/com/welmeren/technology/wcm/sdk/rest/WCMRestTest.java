@@ -17,7 +17,7 @@ import com.welmeren.technology.wcm.common.chart.ChartAxiVO;
 import com.welmeren.technology.wcm.sdk.vo.DatatableVO;
 
 /**
- * A13: REST response building and paging. Translating exceptions through the SDK needs the SDK
+ * REST response building and paging. Translating exceptions through the SDK needs the SDK
  * looked up by JNDI and is tested with the server-side calls.
  */
 class WCMRestTest {

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * D7: an installed application downloaded as a Maven project zip.
+ * An installed application downloaded as a Maven project zip.
  */
 class ApplicationDownloadTest {
 
