@@ -119,7 +119,7 @@ public abstract class WCMRestClient {
             ObjectMapper om = new ObjectMapper();
             om.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
-            t = (T) om.readValue(json, clazz);
+            t = om.readValue(json, clazz);
         } catch (JsonMappingException e) {
             e.printStackTrace();
         } catch (IOException e) {

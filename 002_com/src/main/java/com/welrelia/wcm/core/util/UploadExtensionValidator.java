@@ -48,8 +48,8 @@ public class UploadExtensionValidator {
 		// start with "null".
 		this.deployPath  = System.getenv().get("JBOSS_HOME") + "/apps";
 		this.tenantId = tenantId;
-        this.applicationService = (ApplicationService) ServiceLocator.getInstance().lookup(ApplicationService.class);
-        this.coreService = (CoreService) ServiceLocator.getInstance().lookup(CoreService.class);
+        this.applicationService = ServiceLocator.getInstance().lookup(ApplicationService.class);
+        this.coreService = ServiceLocator.getInstance().lookup(CoreService.class);
 
 	}
 	

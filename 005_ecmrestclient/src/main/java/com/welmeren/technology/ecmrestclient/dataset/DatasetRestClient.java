@@ -248,7 +248,7 @@ public class DatasetRestClient extends ECMRestClient {
 			ClientResponse clientResponse = resource.type(MediaType.APPLICATION_JSON).accept(MediaType.APPLICATION_JSON).post(ClientResponse.class, datasetJSON);
 			validateResponse(clientResponse);
 			
-			Map<String, Object> responseMap = this.jsonToMap((String) clientResponse.getEntity(String.class));
+			Map<String, Object> responseMap = this.jsonToMap(clientResponse.getEntity(String.class));
 			
 			return new Boolean(responseMap.get("content").toString());
 		} catch (Exception e) {

@@ -120,7 +120,7 @@ public class JavaScriptAPIGen {
 			// 生成构造函数
 			jsw.beginConstructor(OBJ_NAME);
 			jsw.endConstructor();
-			Set<String> classNames = (Set<String>) this.annotationDB.getAnnotationIndex().get(Path.class.getName());
+			Set<String> classNames = this.annotationDB.getAnnotationIndex().get(Path.class.getName());
 			if (classNames != null) {
 				for (String className : classNames) {
 					boolean generate = false;
