@@ -345,8 +345,7 @@ public class FileTransferProcessorUtil {
 				for (int i = fis.read(b); i > 0; i = fis.read(b)) {
 					baos.write(b, 0, i);
 				}
-				String pagesXmlText = new String(baos.toByteArray());
-				return pagesXmlText;
+				return new String(baos.toByteArray());
 			} catch (IOException e) {
 				throw new RuntimeException(e.getMessage());
 			}

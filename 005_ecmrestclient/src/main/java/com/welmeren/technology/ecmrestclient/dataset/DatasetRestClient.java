@@ -43,10 +43,8 @@ public class DatasetRestClient extends ECMRestClient {
 			mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 			mapper.configure(DeserializationConfig.Feature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true);
 
-			List<DatasetObj> datasets = mapper.readValue(strClientResponse, new TypeReference<List<DatasetObj>>() {
+			return mapper.readValue(strClientResponse, new TypeReference<List<DatasetObj>>() {
 			});
-
-			return datasets;
 		} catch (Exception e) {
 			throw new ECMRestClientException(e.getMessage(), e);
 		}
@@ -81,9 +79,7 @@ public class DatasetRestClient extends ECMRestClient {
 			mapper.configure(DeserializationConfig.Feature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true);
 
 			String content = mapper.writeValueAsString(responseAsMap.get("content"));
-			List<DatasetObj> datasets = mapper.readValue(content, new TypeReference<List<DatasetObj>>() {});
-
-			return datasets;
+			return mapper.readValue(content, new TypeReference<List<DatasetObj>>() {});
 		} catch (Exception e) {
 			throw new ECMRestClientException(e.getMessage(), e);
 		}
@@ -111,9 +107,7 @@ public class DatasetRestClient extends ECMRestClient {
 
 			ObjectMapper mapper = new ObjectMapper();
 			mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-			DatasetObj dataset = mapper.readValue(strClientResponse, DatasetObj.class);
-
-			return dataset;
+			return mapper.readValue(strClientResponse, DatasetObj.class);
 		} catch (Exception e) {
 			throw new ECMRestClientException(e.getMessage(), e);
 		}

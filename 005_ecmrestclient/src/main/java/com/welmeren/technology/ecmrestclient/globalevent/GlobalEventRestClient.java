@@ -94,11 +94,9 @@ public class GlobalEventRestClient extends ECMRestClient {
 		}
 		
 		
-		ClientResponse response = resource.type(MediaType.APPLICATION_FORM_URLENCODED)
+		return resource.type(MediaType.APPLICATION_FORM_URLENCODED)
 				.accept(MediaType.APPLICATION_JSON)
 				.post(ClientResponse.class, jsonString);
-		
-		return response;
 	}
 
 	public ClientResponse deleteGlobalEvent(String eventName, String username, String password) throws ECMRestClientException {

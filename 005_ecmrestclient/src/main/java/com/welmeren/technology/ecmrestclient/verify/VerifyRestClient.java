@@ -40,10 +40,8 @@ public class VerifyRestClient extends ECMRestClient {
         WebResource webResource = getResource(socialNameCredential, passwordCredential);
         webResource = webResource.path("checkLogin");
 
-        ClientResponse response = webResource.type(MediaType.APPLICATION_JSON)
+        return webResource.type(MediaType.APPLICATION_JSON)
                 .accept(MediaType.APPLICATION_JSON)
                 .get(ClientResponse.class);
-
-        return response;
     }
 }

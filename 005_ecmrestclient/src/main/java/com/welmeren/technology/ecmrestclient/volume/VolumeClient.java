@@ -68,11 +68,9 @@ public class VolumeClient extends ECMRestClient {
 
         // Returning ClientResponse means error statuses do not throw, so the caller must check the
         // status.
-        ClientResponse clientResponse = webResource.type(MediaType.APPLICATION_JSON)
+        return webResource.type(MediaType.APPLICATION_JSON)
                 .accept(MediaType.APPLICATION_JSON)
                 .post(ClientResponse.class);
-        
-        return clientResponse;
 
     }
 
@@ -123,11 +121,9 @@ public class VolumeClient extends ECMRestClient {
 
 
         // Same json query parameter as create and delete, sent with PUT.
-        ClientResponse clientResponse = webResource.type(MediaType.APPLICATION_JSON)
+        return webResource.type(MediaType.APPLICATION_JSON)
                 .accept(MediaType.APPLICATION_JSON)
                 .put(ClientResponse.class);
-
-        return clientResponse;
 
     }
                 

@@ -44,12 +44,9 @@ public class StudioWorkflowRestClient extends ECMRestClient  {
         
         // The caller must close the returned stream. A status of 300 or more throws
         // UniformInterfaceException instead of returning a stream.
-        InputStream result =
-            webResource.type("application/x-www-form-urlencoded")
+        return webResource.type("application/x-www-form-urlencoded")
                        .accept(MediaType.APPLICATION_OCTET_STREAM)
                        .post(InputStream.class,json);
-
-        return result;
     }
        
     
@@ -64,9 +61,7 @@ public class StudioWorkflowRestClient extends ECMRestClient  {
 
         // Called before the body is read, as in getCompatibilidadeComPlugin.
         validateResponse(response);
-        String result = response.getEntity(String.class);
-
-        return result;
+        return response.getEntity(String.class);
     }
     
     

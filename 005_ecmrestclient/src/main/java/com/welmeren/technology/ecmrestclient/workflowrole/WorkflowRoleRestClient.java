@@ -68,11 +68,9 @@ public class WorkflowRoleRestClient extends ECMRestClient {
 
         // Error statuses come back inside the ClientResponse rather than as exceptions, so callers
         // must check the status.
-        ClientResponse clientResponse = webResource.type(MediaType.APPLICATION_JSON)
+        return webResource.type(MediaType.APPLICATION_JSON)
                 .accept(MediaType.APPLICATION_JSON)
                 .post(ClientResponse.class);
-
-        return clientResponse;
     }
 
     public ClientResponse deleteRole(final WorkflowRoleObj jSonEntity,
@@ -93,11 +91,9 @@ public class WorkflowRoleRestClient extends ECMRestClient {
 
         webResource = webResource.queryParam("json", roleJSON);
 
-        ClientResponse clientResponse = webResource.type(MediaType.APPLICATION_JSON)
+        return webResource.type(MediaType.APPLICATION_JSON)
                 .accept(MediaType.APPLICATION_JSON)
                 .delete(ClientResponse.class);
-
-        return clientResponse;
     }
 
     public ClientResponse editRole(final WorkflowRoleObj jSonEntity,
@@ -120,11 +116,9 @@ public class WorkflowRoleRestClient extends ECMRestClient {
 
 
         // Same json query parameter as create and delete, but sent with PUT.
-        ClientResponse clientResponse = webResource.type(MediaType.APPLICATION_JSON)
+        return webResource.type(MediaType.APPLICATION_JSON)
                 .accept(MediaType.APPLICATION_JSON)
                 .put(ClientResponse.class);
-
-        return clientResponse;
 
 
     }

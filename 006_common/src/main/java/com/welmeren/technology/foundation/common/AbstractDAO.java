@@ -224,8 +224,7 @@ public abstract class AbstractDAO<T> {
 
 	protected NamedQueries getNamedQueries() {
 
-		NamedQueries queries = this.entityClass.getAnnotation(NamedQueries.class);
-		return queries;
+		return this.entityClass.getAnnotation(NamedQueries.class);
 	}
 
 	protected String getQuery(String queryName) {

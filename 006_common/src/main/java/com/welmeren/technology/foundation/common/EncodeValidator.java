@@ -172,9 +172,7 @@ public class EncodeValidator {
 	public String getUtf8EncodedString() throws FDNException {
 
 		final byte[] encodedBytes = this.getUtf8EncodedBytes();
-		String content = new String(encodedBytes, StandardCharsets.UTF_8);
-
-		return content;
+		return new String(encodedBytes, StandardCharsets.UTF_8);
 	}
 
 	/**
@@ -195,9 +193,7 @@ public class EncodeValidator {
 	public String getSafeUtf8EncodedString() {
 
 		final byte[] encodedBytes = this.getSafeUtf8EncodedBytes();
-		String content = new String(encodedBytes, StandardCharsets.UTF_8);
-
-		return content;
+		return new String(encodedBytes, StandardCharsets.UTF_8);
 	}
 
 }

@@ -425,9 +425,7 @@ public class GDSimpleClient implements Closeable {
 
 	public JSONObject readObject(String objectId) throws Exception {
 		String uri = objectLink(objectId);
-		JSONObject resp = doRequest(uri, "GET", null);
-
-		return resp;
+		return doRequest(uri, "GET", null);
 	}
 
 	public String setObject(String objectId, JSONObject value) throws Exception {

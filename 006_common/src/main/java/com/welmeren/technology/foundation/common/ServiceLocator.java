@@ -159,8 +159,7 @@ public class ServiceLocator {
      * The bound value must be a non-null Boolean, otherwise unboxing or the cast throws.
      */
     public boolean getBoolean(String envName) throws NamingException {
-        Boolean bool = (Boolean)lookup(envName);
-        return bool;
+        return (Boolean)lookup(envName);
     }
 
     public String getString(String envName) throws NamingException {

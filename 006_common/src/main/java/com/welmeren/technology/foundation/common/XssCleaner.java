@@ -33,8 +33,7 @@ public class XssCleaner {
 		if (str == null || str.trim().isEmpty()) {
 			return str;
 		}
-		String result = str.replaceAll("<.*?>", "");
-		return result;
+		return str.replaceAll("<.*?>", "");
 	}
 	
 	/**

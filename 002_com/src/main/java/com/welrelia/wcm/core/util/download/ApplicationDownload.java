@@ -153,12 +153,10 @@ public class ApplicationDownload {
 	 * p, code c and version 1.0 give widget-p-c-1.0.zip. A missing property appears as "null".
 	 */
 	private StringBuilder getDefaultFileName(final Properties properties) {
-		StringBuilder filename = new StringBuilder(String.valueOf(properties.getProperty("application.type")))
+		return new StringBuilder(String.valueOf(properties.getProperty("application.type")))
 				.append("-").append(properties.getProperty("application.product"))
 				.append("-").append(properties.getProperty("application.code"))
 				.append("-").append(this.application.getApplicationVersion())
 				.append(".zip");
-
-		return filename;
 	}
 }

@@ -11,13 +11,11 @@ public final class ServicesUtil {
 	 */
 	public static WCMSDK getWCMSDK() {
 		ServiceLocator locator = ServiceLocator.getInstance();
-		WCMSDK wcmservice = locator.lookup(WCMSDK.class);
-		return wcmservice;
+		return locator.lookup(WCMSDK.class);
 	}
 
 	public static FoundationSDK getWELMERENTechSDK() {
 		ServiceLocator locator = ServiceLocator.getInstance();
-		FoundationSDK totvstechSDK = locator.lookup(FoundationSDK.class);
-		return totvstechSDK;
+		return locator.lookup(FoundationSDK.class);
 	}
 }
