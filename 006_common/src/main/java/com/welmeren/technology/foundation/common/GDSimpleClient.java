@@ -101,14 +101,14 @@ public class GDSimpleClient implements Closeable {
 		int code = con.getResponseCode();
 		if (HttpsURLConnection.HTTP_OK == code) {
 			ret = new JSONObject(readStream(con.getInputStream()));
-		} else if (401 == code) {
+		} else if (HttpsURLConnection.HTTP_UNAUTHORIZED == code) {
 			con.disconnect();
 			// A first 401 is retried once after a token refresh, and the retry is tagged 401 so a
 			// second 401 throws instead of looping. A call tagged 429 that then gets a 401 still
 			// refreshes once, because the tag is not 401.
-			if (aditional == null || aditional.length <= 0 || aditional[0] == null || !(aditional[0] instanceof Number) || ((Number) aditional[0]).intValue() != 401) {
+			if (aditional == null || aditional.length <= 0 || aditional[0] == null || !(aditional[0] instanceof Number) || ((Number) aditional[0]).intValue() != HttpsURLConnection.HTTP_UNAUTHORIZED) {
 				refreshToken();
-				return doRequest(path, method, content, 401);
+				return doRequest(path, method, content, HttpsURLConnection.HTTP_UNAUTHORIZED);
 			} else {
 				throw new Exception("Server returned code 401 (Unauthorized)");
 			}		
@@ -135,7 +135,7 @@ public class GDSimpleClient implements Closeable {
 
 				return doRequest(path, method, content, new Object[]{429, ++ct});
 			}			
-		} else if (204 != code) {
+		} else if (HttpsURLConnection.HTTP_NO_CONTENT != code) {
 			// Because redirects are not followed, any 3xx also lands here and fails. The error
 			// body, if any, goes to standard output before the exception.
 			InputStream err = con.getErrorStream();
@@ -251,7 +251,7 @@ public class GDSimpleClient implements Closeable {
 		con.connect();
 
 		// Both 200 and 204 count as a successful logout.
-		if (HttpsURLConnection.HTTP_OK == con.getResponseCode() || 204 == con.getResponseCode()) {
+		if (HttpsURLConnection.HTTP_OK == con.getResponseCode() || HttpsURLConnection.HTTP_NO_CONTENT == con.getResponseCode()) {
 			con.disconnect();
 		} else {
 			int code = con.getResponseCode();
