@@ -116,11 +116,10 @@ public class UploadExtensionValidator {
 		if (!isCurrentFileContextSameAsNewFile(newDeploy, existingDeploy)) {
 			throw new InvalidUploadException(FILE_DEPLOYED_ANOTHER_CONTEXT);
 		}
-		if (isComponentFileAnExtension(oldAppOrigin)) {
+		if (isComponentFileNotAnExtension(oldAppOrigin)) {
 			throw new InvalidUploadException(FILE_DEPLOYED_NOT_EXTENSION);
 		}
-		// True when the two origin ids differ.
-		if (isBothAppsExtendsSameComponent(newAppOrigin, oldAppOrigin)) {
+		if (areAppsExtendingDifferentComponents(newAppOrigin, oldAppOrigin)) {
 			throw new InvalidUploadException(FILE_DEPLOYED_ANOTHER_EXTENSION);
 		}
 		// The lookup is by the origin's code, not by the new artifact's own code.
@@ -157,11 +156,11 @@ public class UploadExtensionValidator {
 		return isDeployed;
 	}
 
-	private boolean isBothAppsExtendsSameComponent(WCMApplication newAppOrigin, WCMApplication oldAppOrigin) {
+	private boolean areAppsExtendingDifferentComponents(WCMApplication newAppOrigin, WCMApplication oldAppOrigin) {
 		return !oldAppOrigin.getId().equals(newAppOrigin.getId());
 	}
 
-	private boolean isComponentFileAnExtension(WCMApplication oldAppOrigin) {
+	private boolean isComponentFileNotAnExtension(WCMApplication oldAppOrigin) {
 		return oldAppOrigin == null;
 	}
 
