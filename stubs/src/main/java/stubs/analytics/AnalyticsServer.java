@@ -1,5 +1,5 @@
 /*
- * Stand-in for the analytics REST service that GDSimpleClient (006_common) calls over HTTPS.
+ * Stand-in for the analytics REST service that GDSimpleClient calls over HTTPS.
  * It answers login, token refresh, logout, the user's projects, metadata queries, object reads,
  * creation and update, the logical data model and the organization settings from in-memory
  * users, sessions, tokens and objects, on 127.0.0.1 and a free port. A request whose token is

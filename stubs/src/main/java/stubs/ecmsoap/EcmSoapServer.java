@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ECM SOAP server (the /webdesk services that the JAX-WS clients of 003_ecm call).
+ * Stand-in for the ECM SOAP server (the /webdesk services that the JAX-WS clients in ecm.*.ws call).
  * It publishes the endpoint classes of this package with javax.xml.ws.Endpoint on 127.0.0.1, on a
  * free port, under the service and port names that the client service classes carry. Users and
  * records live in memory; wrong credentials and missing records raise the fault each operation

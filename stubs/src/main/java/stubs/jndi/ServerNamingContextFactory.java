@@ -1,5 +1,5 @@
 /*
- * Stand-in for the application server's naming service as ServiceLocator (006_common) sees it.
+ * Stand-in for the application server's naming service as ServiceLocator sees it.
  * The names live in simple-jndi's shared in-memory context (a served package); this factory only
  * lists a subcontext with the class name "javax.naming.Context", as the server's naming does,
  * where simple-jndi gives its own class name, so ServiceLocator's search under java:global can

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ECM REST API (/ecm/api/rest/ecm/<segment>/<operation>) that the clients of
- * 005_ecmrestclient call, served by RestServerStandIn. Records live in memory as the JSON maps the
+ * ecmrestclient call, served by RestServerStandIn. Records live in memory as the JSON maps the
  * clients send. Errors answer status 500 with {"message":{"type":"error","message":...}}.
  */
 package stubs.rest;

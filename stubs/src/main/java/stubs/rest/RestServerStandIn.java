@@ -1,6 +1,6 @@
 /*
- * Stand-in for the portal's REST servers that 005_ecmrestclient and 012_wcmrestclient call: the ECM
- * REST API under /ecm/api/rest/ecm/<segment>/ (EcmRestApi) and the WCM REST API under
+ * Stand-in for the portal's REST servers that the ecmrestclient and wcmrestclient clients call:
+ * the ECM REST API under /ecm/api/rest/ecm/<segment>/ (EcmRestApi) and the WCM REST API under
  * /portal/api/rest/ (WcmRestApi). One JDK HTTP server on 127.0.0.1 answers every call of those
  * clients from in-memory records that the calls create, change and delete. Every call carries
  * username and password as query parameters; wrong ones, like a missing record, give the error

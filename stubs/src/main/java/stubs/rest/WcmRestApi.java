@@ -1,5 +1,5 @@
 /*
- * Stand-in for the WCM REST API (/portal/api/rest/...) that the clients of 012_wcmrestclient call:
+ * Stand-in for the WCM REST API (/portal/api/rest/...) that the wcmrestclient clients call:
  * configuration, groups and their members, roles, products, OAuth providers and applications,
  * served by RestServerStandIn from in-memory records. Replies are {"content":...}, changes add
  * "success":"true"; errors answer status 200 with {"content":null,"message":{"type":"ERROR",...}}.
