@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.nio.file.FileSystem;
-import java.nio.file.FileSystemAlreadyExistsException;
 import java.nio.file.FileSystems;
 import java.nio.file.FileVisitResult;
 import java.nio.file.Files;
@@ -286,15 +285,12 @@ public class FileTransferProcessorUtil {
         return fileName;
     }
 
+	/**
+	 * Each call opens its own file system for the archive, so closing it does not affect other
+	 * callers.
+	 */
 	public static FileSystem createWarZip(Path zipPath) throws IOException {
-		FileSystem warZip = null;
-
-		try {
-			warZip = FileSystems.newFileSystem(URI.create("jar:" + zipPath.toFile().toURI().toString()), new HashMap<>(),
-					null);
-        } catch (FileSystemAlreadyExistsException e) {
-            warZip = FileSystems.getFileSystem(URI.create("jar:" + zipPath.toFile().toURI().toString()));
-        }
+		FileSystem warZip = FileSystems.newFileSystem(zipPath, (ClassLoader) null);
 
 		log.debug("WARZIP FILE CREATED:::");
 
@@ -306,7 +302,7 @@ public class FileTransferProcessorUtil {
      * ApplicationInfoNotFoundException is thrown.
      */
     public static Properties loadWelreliaResourceFile(String fullpathTmpFile, String typefile) throws ApplicationInfoNotFoundException, IOException {
-		try (FileSystem warZip = FileSystems.newFileSystem(new File(fullpathTmpFile).toPath(), (ClassLoader) null)) {
+		try (FileSystem warZip = createWarZip(new File(fullpathTmpFile).toPath())) {
 
 			Properties appProps = new Properties();
             appProps.load(
