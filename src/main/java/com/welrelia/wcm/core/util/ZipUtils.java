@@ -165,8 +165,8 @@ public class ZipUtils {
 
     /**
      * With specificFile null, all entries go under destinationStr with their paths kept. Otherwise
-     * entry names are flattened into raiz, and only entries named specificFile are kept. Nested
-     * .zip, .ear and .war entries are extracted, searched recursively, then deleted.
+     * entry names are flattened into raiz, and only entries named specificFile are kept. Other
+     * nested .zip, .ear and .war entries are extracted, searched recursively, then deleted.
      */
     public static void getSpecificFile(String sourceStr, String raiz, String specificFile, String destinationStr)
             throws IOException {
