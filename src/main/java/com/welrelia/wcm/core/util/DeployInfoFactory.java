@@ -57,8 +57,13 @@ public final class DeployInfoFactory {
 			properties.load(new ByteArrayInputStream(content));
 			found[0] = properties;
 		} else if (lower.endsWith("web-inf/jboss-web.xml") || lower.endsWith("meta-inf/application.xml")) {
+			// The DOCTYPE's DTD and any external entity are not loaded: the descriptor is read as it stands.
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			String root = XPathFactory.newInstance().newXPath().evaluate("//*[local-name()='context-root']",
-					DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(content)));
+					factory.newDocumentBuilder().parse(new ByteArrayInputStream(content)));
 			found[1] = root.trim().isEmpty() ? null : root.trim();
 		} else if (lower.endsWith(".war")) {
 			try (ZipInputStream war = new ZipInputStream(new ByteArrayInputStream(content))) {

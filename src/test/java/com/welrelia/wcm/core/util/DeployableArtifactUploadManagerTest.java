@@ -44,6 +44,14 @@ class DeployableArtifactUploadManagerTest {
         return Uploads.request(name, temporary);
     }
 
+    /** The widget "base", which the tests' uploads extend. */
+    private static void registerExtensibleBase() {
+        WCMWidget base = new WCMWidget();
+        base.setCode("base");
+        base.setApplicationExtensible(true);
+        PortalServer.APPLICATIONS.register("widget", base);
+    }
+
     @Test
     void warEarAndJarAreStampedRepackedAndCopiedToTheUploadDirectory() throws Exception {
         DeployableArtifactUploadManager manager = manager();
@@ -98,10 +106,7 @@ class DeployableArtifactUploadManagerTest {
 
     @Test
     void anExtensionIsComparedWithItsCopyAlreadyDeployed() throws Exception {
-        WCMWidget base = new WCMWidget();
-        base.setCode("base");
-        base.setApplicationExtensible(true);
-        PortalServer.APPLICATIONS.register("widget", base);
+        registerExtensibleBase();
         Uploads.write(Uploads.APPS.resolve("ext.war"),
                 Uploads.war("application.code=ext\napplication.type=widget\napplication.origincode=base\ncontext=ext-a\n"));
 
@@ -111,5 +116,17 @@ class DeployableArtifactUploadManagerTest {
         assertEquals("Deployed under another context','ERROR", manager.processArtifact(ext));
         assertEquals("ext-a", Uploads.read(Uploads.APPS.resolve("ext.war"), "WEB-INF/classes/application.info").getProperty("context"));
         new File(Uploads.APPS.toFile(), "ext.war").delete();
+    }
+
+    @Test
+    void aDescriptorThatNamesItsDtdIsReadWithoutFetchingIt() throws Exception {
+        registerExtensibleBase();
+        DeployableArtifactUploadManager manager = manager();
+        DeployableArtifactVO ext = upload(manager, "dtd.war", Uploads.archive("WEB-INF/jboss-web.xml",
+                "<!DOCTYPE jboss-web PUBLIC \"-//JBoss//DTD Web Application 4.2//EN\" \"http://www.jboss.org/j2ee/dtd/jboss-web_4_2.dtd\">"
+                        + "<jboss-web><context-root>/dtd</context-root></jboss-web>",
+                "WEB-INF/classes/application.info", "application.code=dtd\napplication.type=widget\napplication.origincode=base\n"));
+        assertEquals("dtd.war uploaded','INFO", manager.processArtifact(ext));
+        new File(Uploads.APPS.toFile(), "dtd.war").delete();
     }
 }
