@@ -137,7 +137,7 @@ import org.hibernate.annotations.Index;
                 + " WHERE p.editable = :editable " + " AND p.resource.tenantId = :tenantId " + " AND p.resource.isInternal = :isInternal "
                 + " AND (p.pageCode LIKE :search OR pv.title LIKE :search) " + " AND pv.enabledChildren = true "
                 + " AND pv.version IN ( " + "   SELECT MAX(mv.version) " + "    FROM WCMPageVersion mv " + "    WHERE mv.page.id = p.id "
-                + "AND pv.published = true " + ")"),
+                + "AND mv.published = true " + ")"),
         @NamedQuery(name = "WCMPage.findParentPagesLatestPublished", query = "SELECT p FROM WCMPage p " + " JOIN FETCH p.versions pv "
                 + " WHERE p.editable = :editable " + " AND p.resource.tenantId = :tenantId " + " AND p.resource.isInternal = :isInternal "
                 + " AND (p.pageCode LIKE :search OR pv.title LIKE :search) " + " AND pv.enabledChildren = true "

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +19,9 @@ import javax.persistence.Persistence;
 import javax.persistence.metamodel.EntityType;
 
 import org.junit.jupiter.api.Test;
+
+import com.welmeren.technology.foundation.permission.entity.FDNResource;
+import com.welmeren.technology.foundation.security.entity.FDNTenant;
 
 public class PersistenceUnitTest {
 
@@ -78,6 +82,53 @@ public class PersistenceUnitTest {
 			}
 			assertTrue(queries > 100, "named queries: " + queries);
 			assertEquals(List.of(), missing);
+		} finally {
+			em.close();
+			emf.close();
+		}
+	}
+
+	/** A parent page published in version 1 and edited since, as a draft version 2. */
+	@Test
+	void publishedParentPageIsFoundWhileItsNewestVersionIsADraft() {
+		EntityManagerFactory emf = boot("parents");
+		EntityManager em = emf.createEntityManager();
+		try {
+			em.getTransaction().begin();
+			FDNTenant tenant = new FDNTenant();
+			tenant.setCode("acme");
+			em.persist(tenant);
+			FDNResource resource = new FDNResource();
+			resource.setCode("news");
+			resource.setTenantId(7L);
+			resource.setIsInternal(false);
+			em.persist(resource);
+			WCMLayout layout = new WCMLayout();
+			layout.setCode("one-column");
+			em.persist(layout);
+			WCMPage page = new WCMPage();
+			page.setPageCode("news");
+			page.setTenant(tenant);
+			page.setResource(resource);
+			em.persist(page);
+			for (long version = 1; version <= 2; version++) {
+				WCMPageVersion pageVersion = new WCMPageVersion();
+				pageVersion.setPage(page);
+				pageVersion.setVersion(version);
+				pageVersion.setTitle("News");
+				pageVersion.setLayout(layout);
+				pageVersion.setEnabledChildren(true);
+				pageVersion.setEnabledPathParam(false);
+				pageVersion.setPublished(version == 1);
+				pageVersion.setModifiedDate(new Date());
+				em.persist(pageVersion);
+			}
+			em.getTransaction().commit();
+			em.clear();
+			List<?> found = em.createNamedQuery(WCMPage.FIND_PARENT_PAGES_PUBLISHED).setParameter("editable", true)
+					.setParameter("tenantId", 7L).setParameter("isInternal", false).setParameter("search", "news")
+					.getResultList();
+			assertEquals(1, found.size());
 		} finally {
 			em.close();
 			emf.close();
