@@ -90,7 +90,7 @@ public enum FDNAsyncEvents {
 	/**
 	 * Evento para atualização de um recurso existente
 	 */
-	UPDATE_RESOURCE(23,"updateResource"),
+	UPDATE_RESOURCE(29,"updateResource"),
 
 	/**
 	 * Evento para processar a reindexação dos processos

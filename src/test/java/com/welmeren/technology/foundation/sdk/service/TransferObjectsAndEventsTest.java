@@ -83,6 +83,7 @@ class TransferObjectsAndEventsTest {
 
 		assertSame(FDNAsyncEvents.CREATE_USER, FDNAsyncEvents.getEvent(7));
 		assertSame(FDNAsyncEvents.UPDATE_RESOURCE, FDNAsyncEvents.getEvent("updateResource"));
+		assertSame(FDNAsyncEvents.UPDATE_RESOURCE, FDNAsyncEvents.getEvent(FDNAsyncEvents.UPDATE_RESOURCE.getCode()));
 		assertThrows(IllegalArgumentException.class, () -> FDNAsyncEvents.getEvent(3));
 		assertThrows(IllegalArgumentException.class, () -> FDNAsyncEvents.getEvent("nope"));
 		assertTrue(FDNAsyncEvents.eventExists("STARTUPEND"));

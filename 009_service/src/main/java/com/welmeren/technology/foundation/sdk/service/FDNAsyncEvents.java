@@ -23,7 +23,7 @@ public enum FDNAsyncEvents
     ADD_USER_TO_GROUP(21, "addUserToGroup"),
     REINDEX_TENANT(22, "reindexTenant"),
     REGISTER_REINDEX_COMPLETE_NOTIFIER(23, "registertReindexCompleteNotifier"),
-    UPDATE_RESOURCE(23, "updateResource"),
+    UPDATE_RESOURCE(29, "updateResource"),
     REGISTER_ALERT_APP_SENDER(26, "registerAlertAppSender"),
     CREATE_DEFAULT_CLEAN_NOTIFICATION_JOB(27,"createDefaultCleanNotificationsJOB"), 
     SEND_MAIL_USER_CREATED(28, "sendMailUserCreated");
